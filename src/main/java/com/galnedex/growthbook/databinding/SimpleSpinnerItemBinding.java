@@ -1,0 +1,67 @@
+package com.galnedex.growthbook.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.galnedex.growthbook.R;
+
+/**
+ * The layout is a single TextView, so txtSimpleSpinnerName and the root are the same view.
+ */
+public final class SimpleSpinnerItemBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView txtSimpleSpinnerName;
+
+  private SimpleSpinnerItemBinding(@NonNull TextView rootView,
+      @NonNull TextView txtSimpleSpinnerName) {
+    this.rootView = rootView;
+    this.txtSimpleSpinnerName = txtSimpleSpinnerName;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SimpleSpinnerItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates unattached and adds to parent by hand. parent must be non-null when attachToParent is
+   * true.
+   */
+  @NonNull
+  public static SimpleSpinnerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.simple_spinner_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SimpleSpinnerItemBinding bind(@NonNull View rootView) {
+    // No child lookups follow, so a null root is rejected explicitly before the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a TextView throws ClassCastException here.
+    TextView txtSimpleSpinnerName = (TextView) rootView;
+
+    return new SimpleSpinnerItemBinding((TextView) rootView, txtSimpleSpinnerName);
+  }
+}
