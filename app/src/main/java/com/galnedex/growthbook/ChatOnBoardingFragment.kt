@@ -189,7 +189,7 @@ class ChatOnBoardingFragment : Fragment() {
             android.R.animator.fade_out
         )
         transaction.replace(
-            R.id_2.home_fragment_container, fragment
+            R.id.home_fragment_container, fragment
         )
         transaction.commit()
     }

@@ -262,7 +262,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
             AddRecordFragment growthMoniterFragment = new AddRecordFragment();
             if (getActivity() != null) {
                 getActivity().getSupportFragmentManager().beginTransaction()
-                        .replace(R.id_2.home_fragment_container, growthMoniterFragment)
+                        .replace(R.id.home_fragment_container, growthMoniterFragment)
                         .addToBackStack("growthMoniterFragment").commit();
             }
         });
@@ -271,7 +271,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
         binding.developmentTrackerLayout.setOnClickListener(view -> {
             DevelopmentTrackerFragment developmentTrackerFragment = new DevelopmentTrackerFragment();
             requireActivity().getSupportFragmentManager().beginTransaction()
-                    .replace(R.id_2.home_fragment_container, developmentTrackerFragment)
+                    .replace(R.id.home_fragment_container, developmentTrackerFragment)
                     .addToBackStack("developmentTrackerFragment").commit();
         });
 
@@ -305,7 +305,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
             bundle.putString("from", "homeFrag");
             addChildFragment.setArguments(bundle);
             requireActivity().getSupportFragmentManager().beginTransaction
-                            ().replace(R.id_2.home_fragment_container, addChildFragment)
+                            ().replace(R.id.home_fragment_container, addChildFragment)
                     .addToBackStack("addChildFragment").commit();
         });
     }
@@ -322,7 +322,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
         if (isGroupAdmin == 1) {
             ChatListFragment chatListFragment = new ChatListFragment();
             requireActivity().getSupportFragmentManager().beginTransaction
-                            ().replace(R.id_2.home_fragment_container, chatListFragment)
+                            ().replace(R.id.home_fragment_container, chatListFragment)
                     .addToBackStack("addChildFragment").commit();
         } else {
 
@@ -340,7 +340,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
                 ChatFragment2 chatFragment2Fragment = new ChatFragment2();
                 chatFragment2Fragment.setArguments(bundle);
                 requireActivity().getSupportFragmentManager().beginTransaction
-                                ().replace(R.id_2.home_fragment_container, chatFragment2Fragment)
+                                ().replace(R.id.home_fragment_container, chatFragment2Fragment)
                         .addToBackStack("addChildFragment").commit();
             }
 
@@ -368,7 +368,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
                             isFabOpen = false;
             SettingFragment settingFragment = new SettingFragment();
             requireActivity().getSupportFragmentManager().beginTransaction()
-                                .replace(R.id_2.home_fragment_container, settingFragment)
+                                .replace(R.id.home_fragment_container, settingFragment)
                     .addToBackStack("settingFragment").commit();
                         });
         //create alert dialog
@@ -382,7 +382,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
         NotificationFragment fragments = new NotificationFragment();
         // add rather than replace keeps the home view under the new fragment. The App check is
         // cleared so the notification deep link does not fire again.
-        requireActivity().getSupportFragmentManager().beginTransaction().add(R.id_2.home_fragment_container, fragments)
+        requireActivity().getSupportFragmentManager().beginTransaction().add(R.id.home_fragment_container, fragments)
                 .addToBackStack("notificationFragment").commit();
         ((App) requireActivity().getApplicationContext()).setNotificationCheck(false);
     }
@@ -397,7 +397,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
             bundle.putString("childName", childName);
             vaccinationTrackerFragment.setArguments(bundle);
         }
-        requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id_2.home_fragment_container,
+        requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.home_fragment_container,
                 vaccinationTrackerFragment).addToBackStack("vaccinationTrackerFragment").commit();
         ((App) requireActivity().getApplicationContext()).setNotificationCheck(false);
     }
@@ -406,7 +406,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
     private void openFoodRecipeTracker() {
         FoodRecipeTrackerFragment foodRecipeTrackerFragment = new FoodRecipeTrackerFragment();
         // add, not replace: the home view stays in the container underneath.
-        requireActivity().getSupportFragmentManager().beginTransaction().add(R.id_2.home_fragment_container,
+        requireActivity().getSupportFragmentManager().beginTransaction().add(R.id.home_fragment_container,
                 foodRecipeTrackerFragment
         ).addToBackStack("foodRecipeTrackerFragment").commit();
     }
@@ -659,7 +659,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
         bundle.putString("childId", id);
         final ChildDetailFragment childDetailFragment = new ChildDetailFragment();
         childDetailFragment.setArguments(bundle);
-        requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id_2.home_fragment_container,
+        requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.home_fragment_container,
                 childDetailFragment)
                 .addToBackStack("childDetailFragment").commit();
     }

@@ -239,7 +239,7 @@ public class LanguagesFragment extends Hilt_LanguagesFragment implements AppNetw
                     addChildFragment.setArguments(bundle);
                     // Added to the back stack so Back from AddChildFragment returns to this
                     // screen.
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id_2.login_fragment_container, addChildFragment).addToBackStack("addChildFragment").commit();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.login_fragment_container, addChildFragment).addToBackStack("addChildFragment").commit();
                     loadingDialog.hide();
                 } catch (Exception e) {
                     loadingDialog.hide();

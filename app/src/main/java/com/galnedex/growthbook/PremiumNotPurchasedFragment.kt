@@ -46,7 +46,7 @@ class PremiumNotPurchasedFragment : Fragment() {
         // Replaces whatever occupies the container, this fragment included. No back stack entry is
         // added, so Back does not return here.
         transaction.replace(
-            R.id_2.home_fragment_container, purchaseFragment
+            R.id.home_fragment_container, purchaseFragment
         ) // replacing the fragment
         transaction.commit()
     }

@@ -141,13 +141,13 @@ public final class ChildDetailListBinding implements ViewBinding {
         // Leaves the block at the first missing view; id then names it in the error.
         int id;
         missingId: {
-            id = R.id_2.actionLayout;
+            id = R.id.actionLayout;
             LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.constraintLayout1;
+            id = R.id.constraintLayout1;
             ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout1 == null) {
                 break missingId;
@@ -158,79 +158,79 @@ public final class ChildDetailListBinding implements ViewBinding {
             // the missing-view error.
             ConstraintLayout detailCardLayout = (ConstraintLayout) rootView;
 
-            id = R.id_2.headText;
+            id = R.id.headText;
             TextView headText = ViewBindings.findChildViewById(rootView, id);
             if (headText == null) {
                 break missingId;
             }
 
-            id = R.id_2.headValue;
+            id = R.id.headValue;
             TextView headValue = ViewBindings.findChildViewById(rootView, id);
             if (headValue == null) {
                 break missingId;
             }
 
-            id = R.id_2.heightText;
+            id = R.id.heightText;
             TextView heightText = ViewBindings.findChildViewById(rootView, id);
             if (heightText == null) {
                 break missingId;
             }
 
-            id = R.id_2.heightValue;
+            id = R.id.heightValue;
             TextView heightValue = ViewBindings.findChildViewById(rootView, id);
             if (heightValue == null) {
                 break missingId;
             }
 
-            id = R.id_2.imgDelete;
+            id = R.id.imgDelete;
             ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
             if (imgDelete == null) {
                 break missingId;
             }
 
-            id = R.id_2.imgEdit;
+            id = R.id.imgEdit;
             ImageView imgEdit = ViewBindings.findChildViewById(rootView, id);
             if (imgEdit == null) {
                 break missingId;
             }
 
-            id = R.id_2.linearLayout6;
+            id = R.id.linearLayout6;
             LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout6 == null) {
                 break missingId;
             }
 
-            id = R.id_2.midArmText;
+            id = R.id.midArmText;
             TextView midArmText = ViewBindings.findChildViewById(rootView, id);
             if (midArmText == null) {
                 break missingId;
             }
 
-            id = R.id_2.midArmValue;
+            id = R.id.midArmValue;
             TextView midArmValue = ViewBindings.findChildViewById(rootView, id);
             if (midArmValue == null) {
                 break missingId;
             }
 
-            id = R.id_2.recordDateValue;
+            id = R.id.recordDateValue;
             TextView recordDateValue = ViewBindings.findChildViewById(rootView, id);
             if (recordDateValue == null) {
                 break missingId;
             }
 
-            id = R.id_2.recordText;
+            id = R.id.recordText;
             TextView recordText = ViewBindings.findChildViewById(rootView, id);
             if (recordText == null) {
                 break missingId;
             }
 
-            id = R.id_2.weightText;
+            id = R.id.weightText;
             TextView weightText = ViewBindings.findChildViewById(rootView, id);
             if (weightText == null) {
                 break missingId;
             }
 
-            id = R.id_2.weightValue;
+            id = R.id.weightValue;
             TextView weightValue = ViewBindings.findChildViewById(rootView, id);
             if (weightValue == null) {
                 break missingId;

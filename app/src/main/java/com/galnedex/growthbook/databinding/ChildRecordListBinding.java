@@ -91,7 +91,7 @@ public final class ChildRecordListBinding implements ViewBinding {
         // Leaves the block at the first missing view; id then names it in the error.
         int id;
         missingId: {
-            id = R.id_2.childAge;
+            id = R.id.childAge;
             TextView childAge = ViewBindings.findChildViewById(rootView, id);
             if (childAge == null) {
                 break missingId;
@@ -101,31 +101,31 @@ public final class ChildRecordListBinding implements ViewBinding {
             // fails here with ClassCastException before any missing child is reported.
             CardView childCard = (CardView) rootView;
 
-            id = R.id_2.childDOB;
+            id = R.id.childDOB;
             TextView childDOB = ViewBindings.findChildViewById(rootView, id);
             if (childDOB == null) {
                 break missingId;
             }
 
-            id = R.id_2.childImage;
+            id = R.id.childImage;
             com.google.android.material.imageview.ShapeableImageView childImage = ViewBindings.findChildViewById(rootView, id);
             if (childImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.childName;
+            id = R.id.childName;
             TextView childName = ViewBindings.findChildViewById(rootView, id);
             if (childName == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivDelete;
+            id = R.id.ivDelete;
             ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivEdit;
+            id = R.id.ivEdit;
             ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;

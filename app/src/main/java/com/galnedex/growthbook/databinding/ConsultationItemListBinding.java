@@ -75,19 +75,19 @@ public final class ConsultationItemListBinding implements ViewBinding {
         // Leaves the block at the first missing view; id then names it in the error.
         int id;
         missingId: {
-            id = R.id_2.Name;
+            id = R.id.Name;
             TextView Name = ViewBindings.findChildViewById(rootView, id);
             if (Name == null) {
                 break missingId;
             }
 
-            id = R.id_2.imgThumb;
+            id = R.id.imgThumb;
             ImageView imgThumb = ViewBindings.findChildViewById(rootView, id);
             if (imgThumb == null) {
                 break missingId;
             }
 
-            id = R.id_2.linMain;
+            id = R.id.linMain;
             LinearLayout linMain = ViewBindings.findChildViewById(rootView, id);
             if (linMain == null) {
                 break missingId;

@@ -82,31 +82,31 @@ public final class DatesItemListBinding implements ViewBinding {
         missingId: {
             // The lookup searches below the root only, so an id placed on the root view itself
             // would count as missing.
-            id = R.id_2.linMain;
+            id = R.id.linMain;
             LinearLayout linMain = ViewBindings.findChildViewById(rootView, id);
             if (linMain == null) {
                 break missingId;
             }
 
-            id = R.id_2.linSelect;
+            id = R.id.linSelect;
             LinearLayout linSelect = ViewBindings.findChildViewById(rootView, id);
             if (linSelect == null) {
                 break missingId;
             }
 
-            id = R.id_2.txtDay;
+            id = R.id.txtDay;
             TextView txtDay = ViewBindings.findChildViewById(rootView, id);
             if (txtDay == null) {
                 break missingId;
             }
 
-            id = R.id_2.txtMonth;
+            id = R.id.txtMonth;
             TextView txtMonth = ViewBindings.findChildViewById(rootView, id);
             if (txtMonth == null) {
                 break missingId;
             }
 
-            id = R.id_2.txtYear;
+            id = R.id.txtYear;
             TextView txtYear = ViewBindings.findChildViewById(rootView, id);
             if (txtYear == null) {
                 break missingId;

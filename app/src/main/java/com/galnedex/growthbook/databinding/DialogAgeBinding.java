@@ -72,19 +72,19 @@ public final class DialogAgeBinding implements ViewBinding {
         // Leaves the block at the first missing view; id then names it in the error.
         int id;
         missingId: {
-            id = R.id_2.childAgeRecyclerView;
+            id = R.id.childAgeRecyclerView;
             RecyclerView childAgeRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (childAgeRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.closeLayout;
+            id = R.id.closeLayout;
             LinearLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
             if (closeLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageView8;
+            id = R.id.imageView8;
             ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
             if (imageView8 == null) {
                 break missingId;

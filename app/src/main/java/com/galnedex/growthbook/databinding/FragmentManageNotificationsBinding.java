@@ -237,181 +237,181 @@ public final class FragmentManageNotificationsBinding implements ViewBinding {
             // The order of these lookups decides which ID is reported when several are missing.
             // Only the first one is named, so fixing a layout may surface the next missing view on
             // the following run.
-            id = R.id_2.backLayout;
+            id = R.id.backLayout;
             ImageView backLayout = ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_chat_ivSwitch;
+            id = R.id.pref_setting_chat_ivSwitch;
             ImageView prefSettingChatIvSwitch = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingChatIvSwitch == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_chat_notificationsText;
+            id = R.id.pref_setting_chat_notificationsText;
             TextView prefSettingChatNotificationsText = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingChatNotificationsText == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_group1_chat_ivSwitch;
+            id = R.id.pref_setting_group1_chat_ivSwitch;
             ImageView prefSettingGroup1ChatIvSwitch = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingGroup1ChatIvSwitch == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_group1_chat_notificationsText;
+            id = R.id.pref_setting_group1_chat_notificationsText;
             TextView prefSettingGroup1ChatNotificationsText = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingGroup1ChatNotificationsText == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_group2_chat_ivSwitch;
+            id = R.id.pref_setting_group2_chat_ivSwitch;
             ImageView prefSettingGroup2ChatIvSwitch = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingGroup2ChatIvSwitch == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_group2_chat_notificationsText;
+            id = R.id.pref_setting_group2_chat_notificationsText;
             TextView prefSettingGroup2ChatNotificationsText = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingGroup2ChatNotificationsText == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_group3_chat_ivSwitch;
+            id = R.id.pref_setting_group3_chat_ivSwitch;
             ImageView prefSettingGroup3ChatIvSwitch = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingGroup3ChatIvSwitch == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_group3_chat_notificationsText;
+            id = R.id.pref_setting_group3_chat_notificationsText;
             TextView prefSettingGroup3ChatNotificationsText = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingGroup3ChatNotificationsText == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_group4_chat_ivSwitch;
+            id = R.id.pref_setting_group4_chat_ivSwitch;
             ImageView prefSettingGroup4ChatIvSwitch = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingGroup4ChatIvSwitch == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_group4_chat_notificationsText;
+            id = R.id.pref_setting_group4_chat_notificationsText;
             TextView prefSettingGroup4ChatNotificationsText = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingGroup4ChatNotificationsText == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_group5_chat_ivSwitch;
+            id = R.id.pref_setting_group5_chat_ivSwitch;
             ImageView prefSettingGroup5ChatIvSwitch = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingGroup5ChatIvSwitch == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_group5_chat_notificationsText;
+            id = R.id.pref_setting_group5_chat_notificationsText;
             TextView prefSettingGroup5ChatNotificationsText = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingGroup5ChatNotificationsText == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_healthTip_notificationsText;
+            id = R.id.pref_setting_healthTip_notificationsText;
             TextView prefSettingHealthTipNotificationsText = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingHealthTipNotificationsText == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_ivSwitch_healthTip;
+            id = R.id.pref_setting_ivSwitch_healthTip;
             ImageView prefSettingIvSwitchHealthTip = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingIvSwitchHealthTip == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_linear_chat_admin;
+            id = R.id.pref_setting_linear_chat_admin;
             LinearLayout prefSettingLinearChatAdmin = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingLinearChatAdmin == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_linear_notification;
+            id = R.id.pref_setting_linear_notification;
             LinearLayout prefSettingLinearNotification = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingLinearNotification == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_linear_notification_chat_user;
+            id = R.id.pref_setting_linear_notification_chat_user;
             LinearLayout prefSettingLinearNotificationChatUser = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingLinearNotificationChatUser == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_linear_notification_group1;
+            id = R.id.pref_setting_linear_notification_group1;
             LinearLayout prefSettingLinearNotificationGroup1 = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingLinearNotificationGroup1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_linear_notification_group2;
+            id = R.id.pref_setting_linear_notification_group2;
             LinearLayout prefSettingLinearNotificationGroup2 = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingLinearNotificationGroup2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_linear_notification_group3;
+            id = R.id.pref_setting_linear_notification_group3;
             LinearLayout prefSettingLinearNotificationGroup3 = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingLinearNotificationGroup3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_linear_notification_group4;
+            id = R.id.pref_setting_linear_notification_group4;
             LinearLayout prefSettingLinearNotificationGroup4 = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingLinearNotificationGroup4 == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_linear_notification_group5;
+            id = R.id.pref_setting_linear_notification_group5;
             LinearLayout prefSettingLinearNotificationGroup5 = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingLinearNotificationGroup5 == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_linear_notification_healthTip;
+            id = R.id.pref_setting_linear_notification_healthTip;
             LinearLayout prefSettingLinearNotificationHealthTip = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingLinearNotificationHealthTip == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_linear_notification_test_group;
+            id = R.id.pref_setting_linear_notification_test_group;
             LinearLayout prefSettingLinearNotificationTestGroup = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingLinearNotificationTestGroup == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_notification_detail;
+            id = R.id.pref_setting_notification_detail;
             TextView prefSettingNotificationDetail = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingNotificationDetail == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_notificationsText;
+            id = R.id.pref_setting_notificationsText;
             TextView prefSettingNotificationsText = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingNotificationsText == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_test_chat_ivSwitch;
+            id = R.id.pref_setting_test_chat_ivSwitch;
             ImageView prefSettingTestChatIvSwitch = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingTestChatIvSwitch == null) {
                 break missingId;
             }
 
-            id = R.id_2.pref_setting_test_chat_notificationsText;
+            id = R.id.pref_setting_test_chat_notificationsText;
             TextView prefSettingTestChatNotificationsText = ViewBindings.findChildViewById(rootView, id);
             if (prefSettingTestChatNotificationsText == null) {
                 break missingId;
             }
 
-            id = R.id_2.relativeLayout;
+            id = R.id.relativeLayout;
             RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;

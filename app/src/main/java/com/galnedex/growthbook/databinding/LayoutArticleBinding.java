@@ -124,80 +124,80 @@ public final class LayoutArticleBinding implements ViewBinding {
     // Looks up each required child; on the first missing one, breaks out with its id.
     int id;
     missingId: {
-      id = R.id_2.CardtxtTag;
+      id = R.id.CardtxtTag;
       MaterialCardView CardtxtTag = ViewBindings.findChildViewById(rootView, id);
       if (CardtxtTag == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline5;
+      id = R.id.guideline5;
       Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline6;
+      id = R.id.guideline6;
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = R.id_2.imgArticle;
+      id = R.id.imgArticle;
       ImageView imgArticle = ViewBindings.findChildViewById(rootView, id);
       if (imgArticle == null) {
         break missingId;
       }
 
-      id = R.id_2.imgShare;
+      id = R.id.imgShare;
       ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.id_2.materialCardView;
+      id = R.id.materialCardView;
       MaterialCardView materialCardView = ViewBindings.findChildViewById(rootView, id);
       if (materialCardView == null) {
         break missingId;
       }
 
       // The field relReadMore is bound to the id rel_readMore.
-      id = R.id_2.rel_readMore;
+      id = R.id.rel_readMore;
       MaterialButton relReadMore = ViewBindings.findChildViewById(rootView, id);
       if (relReadMore == null) {
         break missingId;
       }
 
-      id = R.id_2.relWriterAndDate;
+      id = R.id.relWriterAndDate;
       RelativeLayout relWriterAndDate = ViewBindings.findChildViewById(rootView, id);
       if (relWriterAndDate == null) {
         break missingId;
       }
 
-      id = R.id_2.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.id_2.txtDescription;
+      id = R.id.txtDescription;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.txtHeadline;
+      id = R.id.txtHeadline;
       TextView txtHeadline = ViewBindings.findChildViewById(rootView, id);
       if (txtHeadline == null) {
         break missingId;
       }
 
-      id = R.id_2.txtTag;
+      id = R.id.txtTag;
       TextView txtTag = ViewBindings.findChildViewById(rootView, id);
       if (txtTag == null) {
         break missingId;
       }
 
-      id = R.id_2.txtWriter;
+      id = R.id.txtWriter;
       TextView txtWriter = ViewBindings.findChildViewById(rootView, id);
       if (txtWriter == null) {
         break missingId;

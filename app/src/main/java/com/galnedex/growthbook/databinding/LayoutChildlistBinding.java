@@ -74,25 +74,25 @@ public final class LayoutChildlistBinding implements ViewBinding {
     // Looks up each required child; on the first missing one, breaks out with its id.
     int id;
     missingId: {
-      id = R.id_2.cardChildImg;
+      id = R.id.cardChildImg;
       MaterialCardView cardChildImg = ViewBindings.findChildViewById(rootView, id);
       if (cardChildImg == null) {
         break missingId;
       }
 
-      id = R.id_2.childImage;
+      id = R.id.childImage;
       ImageView childImage = ViewBindings.findChildViewById(rootView, id);
       if (childImage == null) {
         break missingId;
       }
 
-      id = R.id_2.txtChildFirstLetter;
+      id = R.id.txtChildFirstLetter;
       TextView txtChildFirstLetter = ViewBindings.findChildViewById(rootView, id);
       if (txtChildFirstLetter == null) {
         break missingId;
       }
 
-      id = R.id_2.txtChildName;
+      id = R.id.txtChildName;
       TextView txtChildName = ViewBindings.findChildViewById(rootView, id);
       if (txtChildName == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class LoaderLayout1Binding implements ViewBinding {
     // Looks up each required child; on the first missing one, breaks out with its id.
     int id;
     missingId: {
-      id = R.id_2.gifLoader;
+      id = R.id.gifLoader;
       GifView gifLoader = ViewBindings.findChildViewById(rootView, id);
       if (gifLoader == null) {
         break missingId;

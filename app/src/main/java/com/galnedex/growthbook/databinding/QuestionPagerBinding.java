@@ -107,67 +107,67 @@ public final class QuestionPagerBinding implements ViewBinding {
     // Looks up each required child; on the first missing one, breaks out with its id.
     int id;
     missingId: {
-      id = R.id_2.categoryName;
+      id = R.id.categoryName;
       TextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
-      id = R.id_2.childAge;
+      id = R.id.childAge;
       TextView childAge = ViewBindings.findChildViewById(rootView, id);
       if (childAge == null) {
         break missingId;
       }
 
-      id = R.id_2.holder;
+      id = R.id.holder;
       RelativeLayout holder = ViewBindings.findChildViewById(rootView, id);
       if (holder == null) {
         break missingId;
       }
 
-      id = R.id_2.noLayout;
+      id = R.id.noLayout;
       RelativeLayout noLayout = ViewBindings.findChildViewById(rootView, id);
       if (noLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.noText;
+      id = R.id.noText;
       TextView noText = ViewBindings.findChildViewById(rootView, id);
       if (noText == null) {
         break missingId;
       }
 
-      id = R.id_2.question;
+      id = R.id.question;
       TextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
-      id = R.id_2.questionImage;
+      id = R.id.questionImage;
       ImageView questionImage = ViewBindings.findChildViewById(rootView, id);
       if (questionImage == null) {
         break missingId;
       }
 
-      id = R.id_2.saveButton;
+      id = R.id.saveButton;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.id_2.yesLayout;
+      id = R.id.yesLayout;
       RelativeLayout yesLayout = ViewBindings.findChildViewById(rootView, id);
       if (yesLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.yesText;
+      id = R.id.yesText;
       TextView yesText = ViewBindings.findChildViewById(rootView, id);
       if (yesText == null) {
         break missingId;
       }
 
-      id = R.id_2.youtubeThumbnail;
+      id = R.id.youtubeThumbnail;
       // The view's class must be YouTubeThumbnailView as declared in the layout. Otherwise the
       // assignment fails with ClassCastException.
       YouTubeThumbnailView youtubeThumbnail = ViewBindings.findChildViewById(rootView, id);

@@ -100,19 +100,19 @@ public final class RecipeRecordListBinding implements ViewBinding {
     // Looks up each required child; on the first missing one, breaks out with its id.
     int id;
     missingId: {
-      id = R.id_2.Name;
+      id = R.id.Name;
       TextView Name = ViewBindings.findChildViewById(rootView, id);
       if (Name == null) {
         break missingId;
       }
 
-      id = R.id_2.RecipeStatus;
+      id = R.id.RecipeStatus;
       TextView RecipeStatus = ViewBindings.findChildViewById(rootView, id);
       if (RecipeStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.actionLin;
+      id = R.id.actionLin;
       LinearLayout actionLin = ViewBindings.findChildViewById(rootView, id);
       if (actionLin == null) {
         break missingId;
@@ -122,31 +122,31 @@ public final class RecipeRecordListBinding implements ViewBinding {
       // cannot fail as missing. id is left unchanged here, so it never names childCard.
       RelativeLayout childCard = (RelativeLayout) rootView;
 
-      id = R.id_2.imgType;
+      id = R.id.imgType;
       ImageView imgType = ViewBindings.findChildViewById(rootView, id);
       if (imgType == null) {
         break missingId;
       }
 
-      id = R.id_2.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.ivEdit;
+      id = R.id.ivEdit;
       ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.recipeLin;
+      id = R.id.recipeLin;
       LinearLayout recipeLin = ViewBindings.findChildViewById(rootView, id);
       if (recipeLin == null) {
         break missingId;
       }
 
-      id = R.id_2.recipeStatusCard;
+      id = R.id.recipeStatusCard;
       MaterialCardView recipeStatusCard = ViewBindings.findChildViewById(rootView, id);
       if (recipeStatusCard == null) {
         break missingId;
