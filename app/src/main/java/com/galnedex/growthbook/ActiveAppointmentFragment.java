@@ -34,12 +34,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import timber.log.Timber;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lists the user's active appointments from a session-authenticated POST. Results arrive through
  * AppNetworkResponse under callback code 195.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class ActiveAppointmentFragment extends Hilt_ActiveAppointmentFragment implements AppNetworkResponse {
     static final String TAG = "activeAppointmentFragment";
     HomeActivity homeActivity;

@@ -71,8 +71,8 @@ import org.json.JSONObject;
 
 import timber.log.Timber;
 
-@AndroidEntryPoint
-public class AddChildFragment extends Fragment {
+@AndroidEntryPoint(Fragment.class)
+public class AddChildFragment extends Hilt_AddChildFragment {
 
     SharedPreferences preferences;
     SharedPreferences.Editor editor;

@@ -66,12 +66,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import timber.log.Timber;
+import dagger.hilt.android.AndroidEntryPoint;
+import androidx.fragment.app.Fragment;
 
 /**
  * Form for creating a recipe. It collects the name, cooking time, type, age, ingredients, method
  * steps and up to three photos. It uploads the photos one at a time, posts the recipe, and then
  * pops itself off the back stack.
  */
+@AndroidEntryPoint(Fragment.class)
 public class AddRecipeFragment extends Hilt_AddRecipeFragment implements AppNetworkResponse,
         AdapterView.OnItemSelectedListener {
 

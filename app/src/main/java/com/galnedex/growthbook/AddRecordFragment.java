@@ -55,11 +55,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import timber.log.Timber;
+import androidx.fragment.app.Fragment;
 
 /**
  * Add Growth Progress Record Here
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetworkResponse, AdapterView.OnItemSelectedListener {
 
     final String TAG = "AddRecord";

@@ -16,8 +16,8 @@ import com.galnedex.growthbook.utils.Session
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ChatOnBoardingFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ChatOnBoardingFragment : Hilt_ChatOnBoardingFragment() {
 
     private var mLastVisitedPageIndex: Int = 0
     private lateinit var chatOnBoardingAdapter: ChatOnBoardingAdapter
@@ -177,7 +177,7 @@ class ChatOnBoardingFragment : Fragment() {
     private fun navigateToPurchaseScreen() {
         // The completed flag is stored before the purchase screen is shown.
         session.setChatOnBoardingCompletedState(true)
-        val fragment = PurchaseFragment()
+        val fragment = UpgradeToPremiumFragment()
         val bundle = Bundle()
         // PurchaseFragment learns the source screen from the "NavigateFrom" argument.
         bundle.putString("NavigateFrom", "ChatOnBoarding")

@@ -67,12 +67,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import timber.log.Timber;
+import dagger.hilt.android.AndroidEntryPoint;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows one child's profile and measurement records, loaded by c_id. Network results come back
  * through AppNetworkResponse: reqCode 124 is the detail fetch and 125 is a record delete. The
  * adapter calls back through ChildDetailsInterface.
  */
+@AndroidEntryPoint(Fragment.class)
 public class ChildDetailFragment extends Hilt_ChildDetailFragment implements AppNetworkResponse, ChildDetailsInterface {
 
     private FragmentChildDetailBinding binding;

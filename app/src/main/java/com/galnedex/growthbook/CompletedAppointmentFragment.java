@@ -38,8 +38,8 @@ import timber.log.Timber;
 /**
  * Hilt fills loadingDialog before onCreateView runs, so getData can show the dialog right away.
  */
-@AndroidEntryPoint
-public class CompletedAppointmentFragment extends Fragment implements AppNetworkResponse {
+@AndroidEntryPoint(Fragment.class)
+public class CompletedAppointmentFragment extends Hilt_CompletedAppointmentFragment implements AppNetworkResponse {
 
     static final String TAG = "CompletedAppointmentFragment";
     HomeActivity homeActivity;

@@ -40,8 +40,8 @@ import timber.log.Timber;
 /**
  * Hilt injects loadingDialog before getData uses it in onCreateView.
  */
-@AndroidEntryPoint
-public class ConsultationFragment extends Fragment implements AppNetworkResponse {
+@AndroidEntryPoint(Fragment.class)
+public class ConsultationFragment extends Hilt_ConsultationFragment implements AppNetworkResponse {
     static final String TAG = "consultationFragment";
     HomeActivity homeActivity;
     ArrayList<ConsultationModel> consultationModelArrayList = new ArrayList<>();

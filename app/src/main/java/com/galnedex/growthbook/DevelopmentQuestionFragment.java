@@ -40,8 +40,8 @@ import org.json.JSONObject;
 import dagger.hilt.android.AndroidEntryPoint;
 import timber.log.Timber;
 
-@AndroidEntryPoint
-public class DevelopmentQuestionFragment extends Fragment implements DevelopmentQuestionInterface, AppNetworkResponse {
+@AndroidEntryPoint(Fragment.class)
+public class DevelopmentQuestionFragment extends Hilt_DevelopmentQuestionFragment implements DevelopmentQuestionInterface, AppNetworkResponse {
 
     String ageId, type;
     private FragmentDevelopmentQuestionBinding binding;

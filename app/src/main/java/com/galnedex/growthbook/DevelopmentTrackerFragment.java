@@ -40,12 +40,15 @@ import javax.inject.Inject;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import dagger.hilt.android.AndroidEntryPoint;
+import androidx.fragment.app.Fragment;
 
 /**
  * Screen where the user picks a child and an age category, sees which of the four development
  * categories are complete, and opens the questions for one of them. Network responses come back
  * through AppNetworkResponse, keyed by the request code each call passes.
  */
+@AndroidEntryPoint(Fragment.class)
 public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment implements ChildSelectionInterface, AppNetworkResponse {
 
     final String TAG="DevTrackFrag";

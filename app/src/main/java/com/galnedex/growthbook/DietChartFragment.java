@@ -41,7 +41,10 @@ import javax.inject.Inject;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import dagger.hilt.android.AndroidEntryPoint;
+import androidx.fragment.app.Fragment;
 
+@AndroidEntryPoint(Fragment.class)
 public class DietChartFragment extends Hilt_DietChartFragment implements AppNetworkResponse, ChildSelectionInterface {
     private FragmentDietchartBinding binding;
     LinearLayout closeName;

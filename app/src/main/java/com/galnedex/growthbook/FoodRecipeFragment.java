@@ -38,12 +38,13 @@ import javax.inject.Inject;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.fragment.app.Fragment;
 
 /**
  * Searches foods, recipes and nutrients. Before any results arrive, the list shows the recent
  * history saved in shared preferences as JSON.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class FoodRecipeFragment extends Hilt_FoodRecipeFragment implements AppNetworkResponse {
 
     final String TAG = "FoodRecipe";

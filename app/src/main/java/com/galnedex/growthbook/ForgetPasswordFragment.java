@@ -31,8 +31,8 @@ import org.json.JSONObject;
  * Validates the entered email, posts a reset request and shows the server's reply. Request code
  * 133 ties the callbacks to that request.
  */
-@AndroidEntryPoint
-public class ForgetPasswordFragment extends Fragment implements AppNetworkResponse {
+@AndroidEntryPoint(Fragment.class)
+public class ForgetPasswordFragment extends Hilt_ForgetPasswordFragment implements AppNetworkResponse {
 
     LoginActivity loginActivity;
     private FragmentForgetPasswordBinding binding;

@@ -25,8 +25,8 @@ import javax.inject.Inject;
  * Shows a web form inside a WebView, with a loading dialog while the page loads. Back closes the
  * screen.
  */
-@AndroidEntryPoint
-public class GoogleFormFragment extends Fragment {
+@AndroidEntryPoint(Fragment.class)
+public class GoogleFormFragment extends Hilt_GoogleFormFragment {
 
     private FragmentGoogleFormBinding binding;
     private CustomFunction customFunction;

@@ -47,12 +47,15 @@ import org.json.JSONObject;
 
 import render.animations.Render;
 import render.animations.Slide;
+import dagger.hilt.android.AndroidEntryPoint;
+import androidx.fragment.app.Fragment;
 
 /**
  * Home screen fragment. Each request carries a code that routes its reply through onResSuccess and
  * onResFailure: 101 is the session check, 110 the child list, 140 the token upload, 160 the
  * currency code, 303 the redemption and 304 the live notices.
  */
+@AndroidEntryPoint(Fragment.class)
 public class HomeFragment extends Hilt_HomeFragment implements AppNetworkResponse, ChildListAdapter.ChildListAdapterListener {
 
     private FragmentHomeBinding binding = null;
@@ -337,7 +340,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
                 bundle.putString("header", getString(R.string.chat_tracker_home));
                 // An empty string is passed when no group id is stored.
                 bundle.putString("chat_group_id", id);
-                ChatFragment2 chatFragment2Fragment = new ChatFragment2();
+                ChatFragment chatFragment2Fragment = new ChatFragment();
                 chatFragment2Fragment.setArguments(bundle);
                 requireActivity().getSupportFragmentManager().beginTransaction
                                 ().replace(R.id.home_fragment_container, chatFragment2Fragment)

@@ -25,11 +25,12 @@ import javax.inject.Inject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.fragment.app.Fragment;
 
 /**
  * Hilt fills loadingDialog once the fragment is attached, so it is ready in the click handlers.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class LanguagesFragment extends Hilt_LanguagesFragment implements AppNetworkResponse {
 
     private FragmentLanguagesBinding binding;

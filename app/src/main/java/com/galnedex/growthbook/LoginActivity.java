@@ -52,7 +52,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import timber.log.Timber;
+import dagger.hilt.android.AndroidEntryPoint;
+import androidx.appcompat.app.AppCompatActivity;
 
+@AndroidEntryPoint(AppCompatActivity.class)
 public class LoginActivity extends Hilt_LoginActivity implements AppNetworkResponse {
     private static final int REQUEST_PER = 1;
     private static String[] REQUEST_AUDIO_CASHBACK = {

@@ -27,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@AndroidEntryPoint
-public class ManageNotificationsFragment extends Fragment implements AppNetworkResponse {
+@AndroidEntryPoint(Fragment.class)
+public class ManageNotificationsFragment extends Hilt_ManageNotificationsFragment implements AppNetworkResponse {
 
     @Inject
     LoadingDialog loadingDialog;

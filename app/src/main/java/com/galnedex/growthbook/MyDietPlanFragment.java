@@ -36,11 +36,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import timber.log.Timber;
+import dagger.hilt.android.AndroidEntryPoint;
+import androidx.fragment.app.Fragment;
 
 /**
  * Hosts the food list for one child, date and meal period. Request code 180 reloads the list and
  * 179 deletes an entry; both results come back through onResSuccess/onResFailure.
  */
+@AndroidEntryPoint(Fragment.class)
 public class MyDietPlanFragment extends Hilt_MyDietPlanFragment implements AppNetworkResponse {
     private FragmentMydietplanBinding binding;
     final String TAG = "MyDietPlan";

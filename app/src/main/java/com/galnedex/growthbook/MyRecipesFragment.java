@@ -35,8 +35,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@AndroidEntryPoint
-public class MyRecipesFragment extends Fragment implements AppNetworkResponse {
+@AndroidEntryPoint(Fragment.class)
+public class MyRecipesFragment extends Hilt_MyRecipesFragment implements AppNetworkResponse {
     final String TAG = "MyRecipes";
     HomeActivity homeActivity;
     RecipeRCAdapter recipeRCAdapter;

@@ -33,8 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import org.json.JSONException;
 
-@AndroidEntryPoint
-public class NotificationFragment extends Fragment {
+@AndroidEntryPoint(Fragment.class)
+public class NotificationFragment extends Hilt_NotificationFragment {
     HomeActivity homeActivity;
     final String TAG = "Notification";
     @Inject

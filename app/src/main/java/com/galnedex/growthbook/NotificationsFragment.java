@@ -37,8 +37,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@AndroidEntryPoint
-public class NotificationsFragment extends Fragment implements AppNetworkResponse {
+@AndroidEntryPoint(Fragment.class)
+public class NotificationsFragment extends Hilt_NotificationsFragment implements AppNetworkResponse {
 
     HomeActivity homeActivity;
     JSONObject response;

@@ -33,7 +33,7 @@ class PremiumNotPurchasedFragment : Fragment() {
     }
 
     private fun openPurchaseScreen() {
-        val purchaseFragment = PurchaseFragment()
+        val purchaseFragment = UpgradeToPremiumFragment()
         val bundle = Bundle()
         // PurchaseFragment reads the source screen from "NavigateFrom".
         bundle.putString("NavigateFrom", "PremiumNotPurchased")

@@ -33,12 +33,13 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.fragment.app.Fragment;
 
 /**
  * Registration screen; account creation goes out as request type 102, and the reply comes back
  * through the AppNetworkResponse callbacks.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class RegisterFragment extends Hilt_RegisterFragment implements AppNetworkResponse {
     final String TAG = "RegisterFragment";
     LoginActivity loginActivity;

@@ -41,12 +41,15 @@ import javax.inject.Inject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import dagger.hilt.android.AndroidEntryPoint;
+import androidx.fragment.app.Fragment;
 
 /**
  * Settings screen hosted by HomeActivity. Each row opens a child fragment, another app or a web
  * page. Logout and the WhatsApp redeem come back through onResSuccess/onResFailure, told apart by
  * request code: 106 is logout and 303 is redeem.
  */
+@AndroidEntryPoint(Fragment.class)
 public class SettingFragment extends Hilt_SettingFragment implements
         AppNetworkResponse,
         GoogleApiClient.ConnectionCallbacks,
@@ -381,7 +384,7 @@ public class SettingFragment extends Hilt_SettingFragment implements
     }
 
     private void openUpgradeToPremiumScreen() {
-        PurchaseFragment purchaseFragment = new PurchaseFragment();
+        UpgradeToPremiumFragment purchaseFragment = new UpgradeToPremiumFragment();
         Bundle bundle = new Bundle();
         bundle.putString("NavigateFrom", "Settings");
         purchaseFragment.setArguments(bundle);

@@ -56,7 +56,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import timber.log.Timber;
+import dagger.hilt.android.AndroidEntryPoint;
+import androidx.fragment.app.Fragment;
 
+@AndroidEntryPoint(Fragment.class)
 public class UpdateChildRecFragment extends Hilt_UpdateChildRecFragment {
 
     private FragmentUpdateChildRecBinding binding;

@@ -46,8 +46,8 @@ import org.json.JSONObject;
  * Shows the three subscription plans with prices from RevenueCat's current offering, marks plans
  * the user already holds, and buys the plan whose card was tapped.
  */
-@AndroidEntryPoint
-public class UpgradeToPremiumFragment extends Fragment {
+@AndroidEntryPoint(Fragment.class)
+public class UpgradeToPremiumFragment extends Hilt_UpgradeToPremiumFragment {
     
     final String TAG = "UpgradeToPremium";
     

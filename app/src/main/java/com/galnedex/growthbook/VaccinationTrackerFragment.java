@@ -65,8 +65,9 @@ import org.json.JSONObject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import timber.log.Timber;
+import androidx.fragment.app.Fragment;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment implements AppNetworkResponse, ChildSelectionInterface, VaccineInterface {
     final String TAG = "VaccinationTracker";
     HomeActivity homeActivity;

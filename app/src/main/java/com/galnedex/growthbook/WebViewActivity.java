@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Shows the terms or privacy page chosen by the "id" extra. With any other id, or none, the
  * WebView stays empty and the title is not changed.
  */
-@AndroidEntryPoint
-public class WebViewActivity extends AppCompatActivity {
+@AndroidEntryPoint(AppCompatActivity.class)
+public class WebViewActivity extends Hilt_WebViewActivity {
 
     private ActivityWebViewBinding binding;
 
