@@ -24,9 +24,9 @@ class ChatOnBoardingAdapter(private val onBoardingItems : List<ChatOnBoardItem>)
         fun bind() {
             // Reads the item at absoluteAdapterPosition rather than the position passed to
             // onBindViewHolder.
-            heading.text = onBoardingItems[absoluteAdapterPosition].title
+            heading.text = onBoardingItems[absoluteAdapterPosition].heading
             description.text = onBoardingItems[absoluteAdapterPosition].description
-            onBoardingImage.setImageResource(onBoardingItems[absoluteAdapterPosition].onBoardImage)
+            onBoardingImage.setImageResource(onBoardingItems[absoluteAdapterPosition].imageCharacter)
         }
     }
 
