@@ -29,7 +29,7 @@ public class CompletedAppointmentRCAdapter extends RecyclerView.Adapter<Complete
     public final PositionClickListener listener;
 
     public CompletedAppointmentRCAdapter(Context mcontext, ArrayList<CompleteAppointmentModel> arrayList,
-                                      Fragment fragment, PositionClickListener listener) {
+                                         Fragment fragment, PositionClickListener listener) {
         this.mcontext = mcontext;
         this.arrayList = arrayList;
         this.listener = listener;

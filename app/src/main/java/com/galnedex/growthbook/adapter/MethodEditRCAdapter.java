@@ -8,12 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.button.MaterialButton;
 import com.galnedex.growthbook.EditRecipeFragment;
 import com.galnedex.growthbook.R;
 import com.galnedex.growthbook.model.MethodModel;
@@ -102,8 +102,8 @@ public class MethodEditRCAdapter extends RecyclerView.Adapter<MethodEditRCAdapte
 
 
     private void deleteDialogComponents(int pos) {
-        LinearLayout llDelete = dialog.findViewById(R.id.llDelete);
-        LinearLayout llCancel = dialog.findViewById(R.id.llCancel);
+        MaterialButton llDelete = dialog.findViewById(R.id.llDelete);
+        MaterialButton llCancel = dialog.findViewById(R.id.llCancel);
 
         TextView tvTitle = dialog.findViewById(R.id.tvTitle);
         tvTitle.setText("Are You Sure Want To Delete?");

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * A doctor of a consultation category. Parcelable, since the list hands it to the detail and
- * booking screens; about is HTML and consultation_charge a number in the charge's base unit.
+ * booking screens; about is HTML and consultation_charge a number as text.
  */
 public class DoctorModel implements Parcelable {
     private int doctor_id;

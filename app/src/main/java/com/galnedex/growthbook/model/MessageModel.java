@@ -22,7 +22,11 @@ public class MessageModel {
     private String parent_display_name;
     private String parent_gender;
 
-    public MessageModel(int msgType, int isAdmin, int user_id, int parent_user_id, int parent_isAdmin, String chat_id, String msg, long dateCreated, String parent_message_id, String parent_message, String type, String parent_message_type, String display_name, String gender, String parent_display_name, String parent_gender) {
+    public MessageModel(int msgType, int isAdmin, int user_id, int parent_user_id, int parent_isAdmin,
+                        String chat_id, String msg, long dateCreated, String parent_message_id,
+                        String parent_message, String type, String parent_message_type,
+                        String display_name, String gender, String parent_display_name,
+                        String parent_gender) {
         this.msgType = msgType;
         this.isAdmin = isAdmin;
         this.user_id = user_id;

@@ -13,7 +13,8 @@ public class QuestionModel {
     private String answer;
     private String category_name;
 
-    public QuestionModel(String question_id, String question_english, String image_link, String video_link, String img_or_vid, String answer, String category_id, String category_name) {
+    public QuestionModel(String question_id, String question_english, String image_link, String video_link,
+                         String img_or_vid, String answer, String category_id, String category_name) {
         this.question_id = question_id;
         this.question_english = question_english;
         this.image_link = image_link;
