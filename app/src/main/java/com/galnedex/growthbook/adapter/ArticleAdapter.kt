@@ -63,7 +63,7 @@ class ArticleAdapter(
             desc.text = HtmlCompat.fromHtml(formatStringForHtml(record.description), HtmlCompat.FROM_HTML_MODE_LEGACY)
             // Kept from bind so clicks report the item this holder last showed.
             id = articles[absoluteAdapterPosition].id;
-            articleNumber = record.id;
+            articleNumber = record.Id;
             //Setting Image
             record.articleImage?.first()?.let {
                 val imageRequest = ImageRequest.Builder(context)
