@@ -11,6 +11,8 @@ import com.galnedex.growthbook.utils.Resource
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PurchaserInfo
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -19,6 +21,7 @@ import kotlinx.coroutines.launch
  * Each fetch maps the api flow onto its own LiveData. A null error message is replaced with a
  * fixed fallback text.
  */
+@HiltViewModel
 class RevenueCatViewModel @Inject constructor(
     private val revenueCatApi: RevenueCatApi
 ) : ViewModel() {
