@@ -36,7 +36,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.galnedex.growthbook.adapter.ChatAdapter;
 import com.galnedex.growthbook.adapter.ChatAdapter2;
 import com.galnedex.growthbook.adapter.ChildChatAdapter;
 import com.galnedex.growthbook.analytics.Analytics;
@@ -639,7 +638,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
     private List<MessageModel> mChatList_delete = null;
 
     private ChatAdapter2 mAdapter2;
-    private ChatAdapter mAdapter;
+    private ChatAdapter2 mAdapter;
 
     /**
      * Matched in onActivityResult to recognise the image picker result.
