@@ -1,0 +1,160 @@
+package com.galnedex.growthbook;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * The app's jobs run from its start against the backend stand-in, which runs in the test's JVM;
+ * server.url points the app's requests at it. The test plays the host: it installs Firebase's
+ * init provider, starts the activities that the app asks for, and idles the main looper while
+ * requests are under way.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0);
+        System.setProperty("server.url", "http://127.0.0.1:" + server.port());
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.galnedex.growthbook.firebaseinitprovider");
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("server.url");
+        server.stop();
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Idles the main looper until the condition holds, for at most 20 seconds. */
+    protected static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the activity that `from` started, as the system would. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent[] intent = new Intent[1];
+        // Intents without a component (a permission request) are the system's to answer.
+        await(expected.getSimpleName(), () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null && intent[0].getComponent() != null);
+        if (!intent[0].getComponent().getClassName().equals(expected.getName())) {
+            fail("started " + intent[0].getComponent().getClassName() + ", not " + expected.getName());
+        }
+        return Robolectric.buildActivity(expected, intent[0]).setup().get();
+    }
+
+    /** Launches the app from SplashActivity and returns the activity that it opens. */
+    protected static <T extends Activity> T launch(Class<T> expected) {
+        return next(Robolectric.buildActivity(SplashActivity.class).setup().get(), expected);
+    }
+
+    /** Launches the app with a stored session, as after a log-in, and returns HomeActivity. */
+    protected static HomeActivity launchLoggedIn(String session) {
+        context().getSharedPreferences("growthBook", Context.MODE_PRIVATE).edit().putString("session", session).commit();
+        return launch(HomeActivity.class);
+    }
+
+    /** The fragment on top of the home container, once it is of the given class. */
+    protected static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        await(type.getSimpleName(), () -> type.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container)));
+        return type.cast(activity.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container));
+    }
+
+    /** Every text that a view tree shows. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The texts of each row of a list, laid out on a large screen so that every row is bound. */
+    protected static List<String> rows(RecyclerView list) {
+        int size = View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
+        list.layout(0, 0, 20000, 20000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(String.join("|", texts(list.getChildAt(i))));
+        return out;
+    }
+
+    /** A POST of JSON to the backend stand-in, as another client of it; answers the reply. */
+    protected JSONObject post(String path, JSONObject body, String session) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        if (session != null) connection.setRequestProperty("X-IW-SESSION", session);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            in.transferTo(bytes);
+            return new JSONObject(bytes.toString(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** An account with a language and one child, made through the backend; answers its session. */
+    protected String account(String email, String childName) throws Exception {
+        post("/api/account/register", new JSONObject().put("name", "Parent").put("email", email).put("pass", "secret1"), null);
+        JSONObject login = post("/api/account/login2", new JSONObject().put("email", email).put("pass", "secret1"), null).getJSONObject("data");
+        post("/api/account/set_language", new JSONObject().put("id", login.get("id")).put("lang", "2"), null);
+        String session = login.getString("session");
+        if (childName != null) {
+            JSONObject added = post("/api/user/new_child_new", new JSONObject().put("name", childName).put("dob", "2025-01-15")
+                    .put("gender", "male").put("Preterm", "0").put("height", "50"), session);
+            if (!added.optBoolean("success")) fail(added.toString());
+        }
+        return session;
+    }
+}
