@@ -80,10 +80,13 @@ final class DevelopmentHandler implements HttpHandler {
         List<JSONObject> list = new ArrayList<>();
         JSONArray texts = age.getJSONObject("questions").getJSONArray(category);
         for (int i = 0; i < texts.length(); i++) {
+            // A question is its text, or {"question": text, "video": a YouTube video id}.
+            JSONObject item = texts.optJSONObject(i) != null ? texts.getJSONObject(i) : new JSONObject().put("question", texts.getString(i));
+            String video = item.optString("video");
             list.add(new JSONObject().put("question_id", age.getString("id") + category + (i + 1))
-                    .put("question", texts.getString(i)).put("category_id", category)
+                    .put("question", item.getString("question")).put("category_id", category)
                     .put("category_name", store.development.getJSONObject("categories").getString(category))
-                    .put("image_link", "").put("video_link", "").put("img_or_vid", "0"));
+                    .put("image_link", "").put("video_link", video).put("img_or_vid", video.isEmpty() ? "0" : "2"));
         }
         return list;
     }
@@ -138,7 +141,9 @@ final class DevelopmentHandler implements HttpHandler {
         for (String category : CATEGORIES) {
             for (JSONObject question : questionsOf(age, category)) healthy &= !answer(child, question).equals("no");
         }
+        // A child without a picture has no profile_image here: the app then shows its placeholder.
+        String image = store.profileImage(c, child);
         c.ok(new JSONObject().put("healthy", healthy).put("name", child.getString("name"))
-                .put("profile_image", store.profileImage(c, child)));
+                .putOpt("profile_image", image.isEmpty() ? null : image));
     }
 }
