@@ -31,7 +31,7 @@ public final class BackendServer {
             route(server, new ChatHandler(store), "/api/chat/");
             route(server, new ConsultationHandler(store), "/api/consultation/");
             route(server, new LoyaltyHandler(store), "/api/loyalty_program/", "/api/live_notice/");
-            route(server, new PageHandler(store), "/upload/", "/child", "/core/");
+            route(server, new PageHandler(store), "/upload/", "/child", "/recipes", "/core/");
             server.start();
             return new BackendServer(server);
         } catch (IOException e) {

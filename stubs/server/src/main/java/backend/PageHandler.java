@@ -1,6 +1,6 @@
 // Part of the stand-in of the app's backend: files under /upload/ (what was uploaded, else the files
-// shipped beside this class), the health-tips page of the user's children (/child?session=) and the
-// terms and privacy pages, as plain HTML.
+// shipped beside this class), the health-tips page of the user's children (/child?session=), the
+// recipe book (/recipes?session=) and the terms and privacy pages, as plain HTML.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -38,6 +38,7 @@ final class PageHandler implements HttpHandler {
         }
         switch (c.path) {
             case "/child": c.html(healthTips(c)); break;
+            case "/recipes": c.html(recipes(c)); break;
             case "/core/terms": c.html(Store.text("terms.html")); break;
             case "/core/privacy": c.html(Store.text("privacy.html")); break;
             default: c.send(404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
@@ -47,7 +48,7 @@ final class PageHandler implements HttpHandler {
     /** Each child's age, last record and the vaccinations not yet given (schedule of the user's country). */
     private String healthTips(Call c) {
         JSONObject user = store.userOfSession(c.query("session"));
-        if (user == null) return page("<p>" + Call.LOGIN_FAILED + "</p>");
+        if (user == null) return page("Health tips", "<p>" + Call.LOGIN_FAILED + "</p>");
         StringBuilder body = new StringBuilder();
         for (JSONObject child : store.childrenOf(user)) {
             body.append("<h2>").append(escape(child.getString("name"))).append("</h2><p>Age: ")
@@ -79,11 +80,26 @@ final class PageHandler implements HttpHandler {
             }
             body.append("</ul>");
         }
-        return page(body.length() == 0 ? "<p>Add a child to see health tips.</p>" : body.toString());
+        return page("Health tips", body.length() == 0 ? "<p>Add a child to see health tips.</p>" : body.toString());
     }
 
-    private static String page(String body) {
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Health tips</title></head><body>" + body + "</body></html>";
+    /** The approved recipes (each is approved when saved): name, type, age, cooking time, author and likes. */
+    private String recipes(Call c) {
+        if (store.userOfSession(c.query("session")) == null) return page("Recipes", "<p>" + Call.LOGIN_FAILED + "</p>");
+        StringBuilder body = new StringBuilder();
+        for (JSONObject recipe : store.recipes.values()) {
+            String author = recipe.getString("username").isEmpty() ? "Anonymous" : recipe.getString("username");
+            body.append("<h2>").append(escape(recipe.getString("name"))).append("</h2><p>")
+                    .append(recipe.getString("recipetype").equalsIgnoreCase("veg") ? "Veg" : "Non-veg")
+                    .append(", from ").append(escape(recipe.getString("age"))).append(", ")
+                    .append(escape(recipe.getString("cookingtime"))).append(" min, by ").append(escape(author))
+                    .append(", ").append(recipe.getJSONArray("likes").length()).append(" likes</p>");
+        }
+        return page("Recipes", body.length() == 0 ? "<p>No recipes yet.</p>" : body.toString());
+    }
+
+    private static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
     }
 
     private static String escape(String text) {
