@@ -115,8 +115,8 @@ public class FoodRecipeFragment extends Hilt_FoodRecipeFragment implements AppNe
             // Store the clicked item in the recent history, at most 10 entries, without duplicates
             boolean isUnique = true;
             List<SearchModel> tempList = new ArrayList<>();
-            // Copies the loaded history so searchModelList itself is not modified. A null history
-            // starts empty.
+            // Copies the history, as loaded and then as saved by each tap. A null history starts
+            // empty.
             if (searchModelList != null) {
                 tempList.addAll(searchModelList);
             }
@@ -144,6 +144,7 @@ public class FoodRecipeFragment extends Hilt_FoodRecipeFragment implements AppNe
                 Gson gson1 = new Gson();
                 String temp_arraylist = gson1.toJson(tempList);
                 mySharedPref.setString("RecentHistory", temp_arraylist);
+                searchModelList = tempList;
             }
 
             // Type "1" passes the foodcode and foodname keys that FoodDetailFragment reads. "2"
