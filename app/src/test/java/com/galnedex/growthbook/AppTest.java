@@ -152,7 +152,7 @@ public abstract class AppTest {
         String session = login.getString("session");
         if (childName != null) {
             JSONObject added = post("/api/user/new_child_new", new JSONObject().put("name", childName).put("dob", "2025-01-15")
-                    .put("gender", "male").put("Preterm", "0").put("height", "50"), session);
+                    .put("gender", "M").put("Preterm", "0").put("height", "50"), session);
             if (!added.optBoolean("success")) fail(added.toString());
         }
         return session;

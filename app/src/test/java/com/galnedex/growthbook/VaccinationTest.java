@@ -123,7 +123,7 @@ public class VaccinationTest extends AppTest {
     public void vaccineNotificationOpensTheTrackerOnItsChild() throws Exception {
         String session = account("lena@example.com", "Mia");
         post("/api/user/new_child_new", new JSONObject().put("name", "Leo").put("dob", "2025-03-01")
-                .put("gender", "male").put("Preterm", "0").put("height", "50"), session);
+                .put("gender", "M").put("Preterm", "0").put("height", "50"), session);
         context().getSharedPreferences("growthBook", Context.MODE_PRIVATE).edit().putString("session", session).commit();
         Intent intent = new Intent(context(), SplashActivity.class).putExtra("notification", true).putExtra("screen", "vaccine")
                 .putExtra("childId", childId(session, "Leo")).putExtra("childName", "Leo");
