@@ -10,6 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.time.LocalDate;
 import java.util.Base64;
 
 final class ChatHandler implements HttpHandler {
@@ -108,11 +109,18 @@ final class ChatHandler implements HttpHandler {
             String extension = text.substring("data:image/".length(), text.indexOf(';'));
             text = "upload/chat/" + store.keep("chat", "image." + extension, Base64.getMimeDecoder().decode(text.substring(comma + 1)));
         }
+        String name = c.str("display_name"), gender = c.str("gender");
+        if (!store.isAdmin(user) && c.has("date_of_birth")) {
+            // A member is shown by the child's age and gender, as the app names them ("Parent of a 4 month old girl").
+            int months = Store.months(LocalDate.parse(c.str("date_of_birth")));
+            name = months >= 12 ? months / 12 + " year" : months + " month";
+            gender = gender.equals("female") ? "F" : "M";
+        }
         long now = now();
         JSONObject message = new JSONObject().put("id", String.valueOf(store.id())).put("group_id", group)
                 .put("user_id", String.valueOf(user.getInt("id"))).put("is_deleted", "0").put("type", type).put("message", text)
-                .put("parent_message_id", parent).put("date_of_birth", c.str("date_of_birth")).put("gender", c.str("gender"))
-                .put("display_name", c.str("display_name")).put("is_admin", store.isAdmin(user) ? "1" : "0")
+                .put("parent_message_id", parent).put("date_of_birth", c.str("date_of_birth")).put("gender", gender)
+                .put("display_name", name).put("is_admin", store.isAdmin(user) ? "1" : "0")
                 .put("created_on", now).put("updated_on", now);
         store.messages.put(Integer.parseInt(message.getString("id")), message);
         c.ok(view(message));

@@ -658,15 +658,16 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
     }
 
     /**
-     * Loads one page of loadDataCount rows, newest first. While createdOn is 0 it reads the newest
-     * rows; after that it reads only rows older than createdOn. Each row goes in at index 0, so
+     * Loads one page of loadDataCount rows, newest first. The first load reads the newest rows; a
+     * later page reads only rows older than createdOn (none while the first load read nothing, as
+     * every row then came in during this visit and is shown already). Each row goes in at index 0, so
      * the descending cursor leaves mChatList in ascending time order. After the loop, createdOn
      * holds the oldest created_on read, which becomes the boundary for the next page.
      */
     private void loadChatData(boolean isLoad) {
         try {
             Cursor cursor;
-            if (createdOn == 0) {
+            if (isLoad) {
                 cursor = sqlDB.rawQuery("select * from chat_message where group_id = " + group_id + " and is_deleted = 0 ORDER BY created_on DESC LIMIT " + loadDataCount, null);
             } else {
                 cursor = sqlDB.rawQuery("select * from chat_message where group_id = " + group_id + " and is_deleted = 0 and created_on < " + createdOn + " ORDER BY created_on DESC LIMIT " + loadDataCount, null);

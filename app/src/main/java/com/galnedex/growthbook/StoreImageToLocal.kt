@@ -2,14 +2,15 @@ package com.galnedex.growthbook
 
 import android.content.Context
 import android.graphics.Bitmap
+import com.galnedex.growthbook.utils.FileUtil
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-/** Keeps downloaded chat images in the app's internal storage under their file names. */
+/** Keeps downloaded chat images under their file names in the folder where the chat screen opens them. */
 class StoreImageToLocal(private val context: Context) {
 
-    private fun imageFile(imgName: String) = File(File(context.filesDir, "chat_images"), imgName)
+    private fun imageFile(imgName: String) = File(FileUtil.imageFolder(), imgName)
 
     /** Path of the saved copy, or null when there is none. */
     fun getImageLocalPath(imgName: String): String? {
