@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,15 +25,18 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -47,8 +51,14 @@ import backend.BackendServer;
 public abstract class AppTest {
     protected BackendServer server;
 
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
+        // FileProvider keeps the roots of the first files dir it saw; each test has its own.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         server = BackendServer.start(0);
         System.setProperty("server.url", "http://127.0.0.1:" + server.port());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.galnedex.growthbook.firebaseinitprovider");
@@ -56,6 +66,15 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        // The activities end as the system ends them, so that no screen of this test lives on.
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException ended) {
+                // already past that state
+            }
+        }
+        started.clear();
         System.clearProperty("server.url");
         server.stop();
     }
@@ -87,12 +106,18 @@ public abstract class AppTest {
         if (!intent[0].getComponent().getClassName().equals(expected.getName())) {
             fail("started " + intent[0].getComponent().getClassName() + ", not " + expected.getName());
         }
-        return Robolectric.buildActivity(expected, intent[0]).setup().get();
+        return start(Robolectric.buildActivity(expected, intent[0]));
+    }
+
+    /** Starts an activity as the system does, and ends it after the test. */
+    protected static <T extends Activity> T start(ActivityController<T> controller) {
+        started.add(controller);
+        return controller.setup().get();
     }
 
     /** Launches the app from SplashActivity and returns the activity that it opens. */
     protected static <T extends Activity> T launch(Class<T> expected) {
-        return next(Robolectric.buildActivity(SplashActivity.class).setup().get(), expected);
+        return next(start(Robolectric.buildActivity(SplashActivity.class)), expected);
     }
 
     /** Launches the app with a stored session, as after a log-in, and returns HomeActivity. */
