@@ -4,6 +4,7 @@
 # on android: attributes nor forward @id/ references, so those are rewritten.
 set -euo pipefail
 cd target
+rm -rf classes
 for aar in aar/*.aar; do
   dir="${aar%.aar}"
   rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"

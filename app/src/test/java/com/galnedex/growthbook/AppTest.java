@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.volley.RequestQueue;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.json.JSONObject;
@@ -37,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -52,6 +54,7 @@ public abstract class AppTest {
     protected BackendServer server;
 
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private static final AtomicInteger requests = new AtomicInteger();
 
     @Before
     public void startBackend() throws Exception {
@@ -62,6 +65,11 @@ public abstract class AppTest {
         server = BackendServer.start(0);
         System.setProperty("server.url", "http://127.0.0.1:" + server.port());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.galnedex.growthbook.firebaseinitprovider");
+        requests.set(0);
+        App.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) requests.incrementAndGet();
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) requests.decrementAndGet();
+        });
     }
 
     @After
@@ -96,6 +104,11 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until every request that the app sent through network.Volley has been answered. */
+    protected static void settle() {
+        await("the app's requests", () -> requests.get() == 0);
     }
 
     /** Starts the activity that `from` started, as the system would. */

@@ -83,6 +83,7 @@ public class DevelopmentTest extends AppTest {
         assertEquals(View.GONE, home.findViewById(R.id.development_ques_nextPager).getVisibility());
         answer(pager, "Follows one-step directions without gestures?", R.id.noLayout);
 
+        settle();
         home.findViewById(R.id.development_ques_backLayout).performClick();
         shown(home, DevelopmentTrackerFragment.class).getView().findViewById(R.id.backLayout).performClick();
         View tracker = openTracker(home).getView();

@@ -114,6 +114,7 @@ public class SettingsTest extends AppTest {
         manage.getView().findViewById(R.id.backLayout).performClick();
         settings.getView().findViewById(R.id.setting_manageNotificationLayout).performClick();
         ManageNotificationsFragment again = shown(home, ManageNotificationsFragment.class);
+        settle();
         await("the kept status", () -> "0".equals(pref().getString("notificationFlag", "")));
         ImageView healthTipsAgain = again.getView().findViewById(R.id.pref_setting_ivSwitch_healthTip);
         await("the switch drawn off", () -> shadowOf(healthTipsAgain.getDrawable()).getCreatedFromResId() == R.drawable.ic_switch_off);

@@ -36,6 +36,7 @@ public class VaccinationTest extends AppTest {
         assertEquals(9, rows.size());
         assertEquals("At birth||2025-01-15|", rows.get(0));
         assertEquals("6 weeks||2025-02-26|", rows.get(1));
+        settle();
         assertEquals("Mia", text(tracker, R.id.childSelection));
         assertEquals("India", text(tracker, R.id.countrySelection));
 
