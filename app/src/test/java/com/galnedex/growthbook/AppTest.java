@@ -1,11 +1,15 @@
 package com.galnedex.growthbook;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -180,6 +185,28 @@ public abstract class AppTest {
             in.transferTo(bytes);
             return new JSONObject(bytes.toString(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The account's loyalty points, as the backend counts them. */
+    protected int points(String session) {
+        try {
+            return post("/api/account/check_login_v2", new JSONObject(), session).getJSONObject("data").getInt("loyalty_program_points");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Plays the gallery: answers the image picker's intent with the content Uri of a small JPEG. */
+    protected static void answerPicker(Activity activity) {
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri photo = Uri.parse("content://gallery.example/images/1");
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
     }
 
     /** An account with a language and one child, made through the backend; answers its session. */

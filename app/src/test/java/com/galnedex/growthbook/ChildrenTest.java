@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -27,8 +23,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import nl.joery.animatedbottombar.AnimatedBottomBar;
@@ -177,7 +171,7 @@ public class ChildrenTest extends AppTest {
         assertEquals("F", children(session).getJSONObject(0).getString("gender"));
 
         detail.findViewById(R.id.babyImage).performClick();
-        pickImage(home);
+        answerPicker(home);
         await("the new photo", () -> "Picture updated successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(children(session).getJSONObject(0).getString("profile_image").isEmpty());
 
@@ -247,17 +241,6 @@ public class ChildrenTest extends AppTest {
         dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Answers the image picker's request with a small JPEG. */
-    private static void pickImage(Activity activity) throws Exception {
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
-        File file = new File(activity.getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     private void addRecord(String session, String date, String weight, String height) throws Exception {

@@ -192,12 +192,4 @@ public class NotificationsTest extends AppTest {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
-
-    private int points(String session) {
-        try {
-            return post("/api/account/check_login_v2", new JSONObject(), session).getJSONObject("data").getInt("loyalty_program_points");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -281,12 +281,4 @@ public class SettingsTest extends AppTest {
         return post("/api/chat/update_online_status", new JSONObject().put("group_id", group).put("is_online", "1"), session)
                 .getJSONObject("data").getString("enable");
     }
-
-    private int points(String session) {
-        try {
-            return post("/api/account/check_login_v2", new JSONObject(), session).getJSONObject("data").getInt("loyalty_program_points");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

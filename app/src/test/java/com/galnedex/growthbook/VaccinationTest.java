@@ -174,14 +174,6 @@ public class VaccinationTest extends AppTest {
         return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.check);
     }
 
-    private int points(String session) {
-        try {
-            return post("/api/account/check_login_v2", new JSONObject(), session).getJSONObject("data").getInt("loyalty_program_points");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The due date of a category of the schedule that the backend keeps for a child in country 1. */
     private String dueDate(String session, String childId, int category) {
         try {
