@@ -354,9 +354,10 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
                         for (int i = 0; i < responseData2.length(); i++) {
                             responseItem = responseData2.getJSONObject(i);
 
-                            // The first age category becomes the selection, and it triggers the
-                            // completion check if a child is already chosen.
-                            if (i == 0) {
+                            // The first age category becomes the selection, unless the child's
+                            // own category (128) arrived first, and it triggers the completion
+                            // check if a child is already chosen.
+                            if (i == 0 && ageId.equals("0")) {
                                 setChildAge(responseItem.getString("id"), responseItem.getString("age"));
                             }
 
