@@ -22,7 +22,8 @@ import com.galnedex.growthbook.model.IngredientModel;
 import java.util.ArrayList;
 
 /**
- * Lists the ingredients of a recipe being added, numbered, each as "name (amount measurement)".
+ * Lists the ingredients of a recipe being added (or, as IngredientEditRCAdapter, edited), numbered,
+ * each as "name (amount measurement)".
  * Tapping one reports its position, and delete asks for confirmation first.
  */
 public class IngredientRCAdapter extends RecyclerView.Adapter<IngredientRCAdapter.MyViewHolder> {
@@ -31,14 +32,20 @@ public class IngredientRCAdapter extends RecyclerView.Adapter<IngredientRCAdapte
     private ArrayList<IngredientModel> arrayList;
     public final PositionClickListener listener;
     private Dialog dialog;
-    private AddRecipeFragment fragment;
+    // Removes the ingredient at a position; the fragment's deleteIngredient.
+    private final PositionClickListener deleter;
 
     public IngredientRCAdapter(Context mcontext, ArrayList<IngredientModel> arrayList,
                                AddRecipeFragment addRecipeFragment, PositionClickListener listener) {
+        this(mcontext, arrayList, addRecipeFragment::deleteIngredient, listener);
+    }
+
+    IngredientRCAdapter(Context mcontext, ArrayList<IngredientModel> arrayList,
+                        PositionClickListener deleter, PositionClickListener listener) {
         this.mcontext = mcontext;
         this.arrayList = arrayList;
         this.listener = listener;
-        this.fragment = addRecipeFragment;
+        this.deleter = deleter;
     }
 
     @NonNull
@@ -80,7 +87,7 @@ public class IngredientRCAdapter extends RecyclerView.Adapter<IngredientRCAdapte
 
         llCancel.setOnClickListener(view -> dialog.dismiss());
         llDelete.setOnClickListener(view -> {
-            fragment.deleteIngredient(pos);
+            deleter.itemClicked(pos);
             dialog.dismiss();
         });
     }
