@@ -214,7 +214,10 @@ public class ChildrenTest extends AppTest {
     private static View growthTracker(HomeActivity home) {
         View form = shown(home, AddRecordFragment.class).getView();
         Spinner children = form.findViewById(R.id.babyName);
+        // Back from a guide the spinner still holds the children; it reports its choice once
+        // their new list has come.
         await("the children", () -> children.getAdapter() != null && children.getAdapter().getCount() == 2);
+        settle();
         // A frame lays the spinner out, which selects (and reports) its first child.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return form;
