@@ -111,10 +111,9 @@ final class ChatHandler implements HttpHandler {
         }
         String name = c.str("display_name"), gender = c.str("gender");
         if (!store.isAdmin(user) && c.has("date_of_birth")) {
-            // A member is shown by the child's age and gender, as the app names them ("Parent of a 4 month old girl").
+            // A member is shown by the child's age and the gender the app sends ("F"/"M"), as the app names them ("Parent of a 4 month old girl").
             int months = Store.months(LocalDate.parse(c.str("date_of_birth")));
             name = months >= 12 ? months / 12 + " year" : months + " month";
-            gender = gender.equals("female") ? "F" : "M";
         }
         long now = now();
         JSONObject message = new JSONObject().put("id", String.valueOf(store.id())).put("group_id", group)

@@ -203,6 +203,8 @@ public class AccountTest extends AppTest {
     public void logOutClearsTheSessionAndARestartOpensLogin() throws Exception {
         String session = account("lou@example.com", "Kai");
         HomeActivity home = launchLoggedIn(session);
+        // A reply to home's own requests that came after the log-out would keep preferences again.
+        settle();
         openFromSettings(home, R.id.setting_logoutLayout, null);
 
         next(home, LoginActivity.class);

@@ -29,12 +29,14 @@ import com.galnedex.growthbook.utils.Session;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -91,13 +93,17 @@ public class ChatTest extends AppTest {
         assertEquals("Is a fever of 38 high?", read.getJSONObject(0).getString("message"));
     }
 
-    @Test
-    public void sendsAPhotoAndOpensIt() throws Exception {
-        account("ann@example.com", "Mia");
-        // The chat's media host is the backend stand-in, as server.url makes it for the API.
+    /** The chat's media host is this test's backend stand-in, as server.url makes it for the API. */
+    @Before
+    public void mediaFromBackend() {
         Coil.setImageLoader(new ImageLoader.Builder(context()).okHttpClient(new OkHttpClient.Builder().addInterceptor(chain ->
                 chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder().scheme("http")
                         .host("127.0.0.1").port(server.port()).build()).build())).build()).build());
+    }
+
+    @Test
+    public void sendsAPhotoAndOpensIt() throws Exception {
+        account("ann@example.com", "Mia");
         HomeActivity home = logIn("ann@example.com");
         ChatFragment chat = openChat(home, ChatFragment.class);
         File photo = new File(context().getCacheDir(), "photo.png");
@@ -154,7 +160,7 @@ public class ChatTest extends AppTest {
     @Test
     public void mutesChoosesTheChildAndPostsPresence() throws Exception {
         String session = account("ann@example.com", "Mia");
-        post("/api/user/new_child_new", new JSONObject().put("name", "Zoe").put("dob", FOUR_MONTHS).put("gender", "female")
+        post("/api/user/new_child_new", new JSONObject().put("name", "Zoe").put("dob", FOUR_MONTHS).put("gender", "F")
                 .put("Preterm", "0").put("height", "60"), session);
         String zoe = post("/api/development/child_name_details", new JSONObject(), session).getJSONArray("data").getJSONObject(1).getString("id");
         String other = account("olga@example.com", "Ivy");
@@ -208,12 +214,17 @@ public class ChatTest extends AppTest {
     @Test
     public void longPressOffersOnlyWhatTheSelectionAllows() throws Exception {
         String own = account("ann@example.com", "Mia");
-        String png = "data:image/png;base64," + Base64.getEncoder().encodeToString(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        say(account("olga@example.com", "Ivy"), "2", png);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        say(account("olga@example.com", "Ivy"), "2", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
         say(own, "2", "Mine");
         ChatFragment chat = openChat(logIn("ann@example.com"), ChatFragment.class);
         RecyclerView list = list(chat);
         await("the messages", () -> rows(list).size() == 2);
+        // The photo's row takes its height when the photo comes, which moves the rows under the finger.
+        String photo = URLUtil.guessFileName("https://app-media.example/" + messages(own).getJSONObject(0).getString("message"), null, null);
+        await("the photo", () -> FileUtil.isFileExists(photo));
+        settle();
 
         press(list, 0, true);
         assertMenu(chat, true, false, false);
@@ -295,7 +306,7 @@ public class ChatTest extends AppTest {
     private String say(String session, String group, String text) throws Exception {
         JSONObject sent = post("/api/chat/send_message", new JSONObject().put("group_id", group).put("message", text)
                 .put("type", text.startsWith("data:image/") ? "image" : "text").put("parent_message_id", "")
-                .put("date_of_birth", FOUR_MONTHS).put("gender", "female").put("display_name", "Dr. Rao"), session);
+                .put("date_of_birth", FOUR_MONTHS).put("gender", "F").put("display_name", "Dr. Rao"), session);
         return sent.getJSONObject("data").getString("id");
     }
 
@@ -349,6 +360,7 @@ public class ChatTest extends AppTest {
     }
 
     private static void assertMenu(ChatFragment chat, boolean reply, boolean copy, boolean delete) {
+        await("the action mode", () -> chat.context_menu != null);
         assertEquals(reply, chat.context_menu.findItem(R.id.action_reply).isVisible());
         assertEquals(copy, chat.context_menu.findItem(R.id.action_copy).isVisible());
         assertEquals(delete, chat.context_menu.findItem(R.id.action_delete).isVisible());
