@@ -41,7 +41,7 @@ public class VaccinationTest extends AppTest {
         assertEquals("India", text(tracker, R.id.countrySelection));
 
         expand(tracker, 0);
-        assertEquals("Check|BCG", schedule(tracker).get(1));
+        assertEquals("Given|BCG", schedule(tracker).get(1));
     }
 
     @Test
