@@ -106,7 +106,8 @@ public class ChildrenTest extends AppTest {
         shown(home, GrowthMoniterFragment.class);
         JSONObject record = records(session, children(session).getJSONObject(0).getString("id")).getJSONObject(1);
         assertEquals("2025-02-15|4.5|56", record.getString("record_date") + "|" + record.getString("weight") + "|" + record.getString("height"));
-        assertEquals("10", loginState(session).getString("loyalty_program_points"));
+        // The point is asked for at the tap, beside the record, and may come after it.
+        await("the growth point", () -> points(session) == 10);
     }
 
     @Test
@@ -259,9 +260,5 @@ public class ChildrenTest extends AppTest {
     /** The child's records as the server keeps them, the birth record first. */
     private JSONArray records(String session, String childId) throws Exception {
         return post("/api/user/child_list_table2", new JSONObject().put("c_id", childId), session).getJSONArray("data");
-    }
-
-    private JSONObject loginState(String session) throws Exception {
-        return post("/api/account/check_login_v2", new JSONObject(), session).getJSONObject("data");
     }
 }

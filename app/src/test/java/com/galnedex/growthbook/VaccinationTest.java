@@ -36,7 +36,6 @@ public class VaccinationTest extends AppTest {
         assertEquals(9, rows.size());
         assertEquals("At birth||2025-01-15|", rows.get(0));
         assertEquals("6 weeks||2025-02-26|", rows.get(1));
-        settle();
         assertEquals("Mia", text(tracker, R.id.childSelection));
         assertEquals("India", text(tracker, R.id.countrySelection));
 
@@ -156,10 +155,11 @@ public class VaccinationTest extends AppTest {
         return ((TextView) tracker.getView().findViewById(id)).getText().toString();
     }
 
-    /** The rows that the schedule shows, once it has loaded. */
+    /** The rows that the schedule shows, once it has loaded and the child's and the country's replies have loaded it again. */
     private static List<String> schedule(VaccinationTrackerFragment tracker) {
         RecyclerView list = tracker.getView().findViewById(R.id.vaccinationRecyclerView);
         await("the schedule", () -> list.getAdapter().getItemCount() > 0);
+        settle();
         return rows(list);
     }
 
