@@ -224,7 +224,6 @@ public class ChatTest extends AppTest {
         // The photo's row takes its height when the photo comes, which moves the rows under the finger.
         String photo = URLUtil.guessFileName("https://app-media.example/" + messages(own).getJSONObject(0).getString("message"), null, null);
         await("the photo", () -> FileUtil.isFileExists(photo));
-        settle();
 
         press(list, 0, true);
         assertMenu(chat, true, false, false);
@@ -347,8 +346,9 @@ public class ChatTest extends AppTest {
         }
     }
 
-    /** A tap or a long press on a row of the list, as the finger gives it. */
+    /** A tap or a long press on a row of the list, as the finger gives it, once no reply can bind the list anew. */
     private static void press(RecyclerView list, int position, boolean longPress) {
+        settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         long down = SystemClock.uptimeMillis();
