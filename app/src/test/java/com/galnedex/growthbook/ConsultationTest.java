@@ -68,7 +68,7 @@ public class ConsultationTest extends AppTest {
         detail.getView().findViewById(R.id.linBook).performClick();
         DoctorFragment doctors = shown(home, DoctorFragment.class);
         RecyclerView list = list(doctors, R.id.recycler_view);
-        assertEquals(List.of("MBBS, MD (Paediatrics)|Dr. Asha Menon|Book|Reviews|2 Reviews", "MBBS, DCH|Dr. Rahul Verma|Book|Reviews|1 Reviews"), loaded(list));
+        assertEquals(List.of("Dr. Asha Menon|MBBS, MD (Paediatrics)|2 Reviews|Reviews|Book", "Dr. Rahul Verma|MBBS, DCH|1 Reviews|Reviews|Book"), loaded(list));
         assertEquals(4.5f, ((RatingBar) row(list, 0).findViewById(R.id.simpleRatingBar)).getRating(), 0);
 
         row(list, 0).findViewById(R.id.doctorInfo).performClick();
@@ -80,7 +80,7 @@ public class ConsultationTest extends AppTest {
         shown(home, DoctorFragment.class);
         row(list, 0).findViewById(R.id.txtRatingClick).performClick();
         RecyclerView reviews = list(shown(home, ReviewFragment.class), R.id.recycler_view);
-        assertEquals(List.of("Listened patiently and explained everything clearly.|Priya S.", "Helpful advice on my baby's feeding.|Arjun K."),
+        assertEquals(List.of("Priya S.|Listened patiently and explained everything clearly.", "Arjun K.|Helpful advice on my baby's feeding."),
                 loaded(reviews));
     }
 
@@ -160,7 +160,7 @@ public class ConsultationTest extends AppTest {
         HomeActivity home = launchLoggedIn(session);
         ConsultationFragment consultation = consultation(home);
         ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - SystemClock.uptimeMillis()));
-        String row = LocalDate.now().plusDays(1) + "|https://meet.growthbook.example/dr-asha-menon|Paediatrician|Dr. Asha Menon|500.00 INR";
+        String row = LocalDate.now().plusDays(1) + "|Paediatrician|Dr. Asha Menon|500.00 INR|https://meet.growthbook.example/dr-asha-menon";
 
         consultation.getView().findViewById(R.id.LinActive).performClick();
         assertEquals(List.of(row), dates(loaded(list(shown(home, ActiveAppointmentFragment.class), R.id.recycler_view))));
