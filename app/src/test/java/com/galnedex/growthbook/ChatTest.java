@@ -346,9 +346,13 @@ public class ChatTest extends AppTest {
         }
     }
 
-    /** A tap or a long press on a row of the list, as the finger gives it, once no reply can bind the list anew. */
+    /**
+     * A tap or a long press on a row of the list, as the finger gives it, once no reply can bind the list anew and
+     * the row is scrolled into view (the list has only the room between the header and the input row).
+     */
     private static void press(RecyclerView list, int position, boolean longPress) {
         settle();
+        list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         long down = SystemClock.uptimeMillis();
