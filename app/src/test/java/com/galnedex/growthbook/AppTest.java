@@ -22,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.android.volley.RequestQueue;
+import com.bumptech.glide.Glide;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -90,6 +92,19 @@ public abstract class AppTest {
         started.clear();
         System.clearProperty("server.url");
         server.stop();
+        endProcess();
+    }
+
+    /** Lets go of what the app's process held, as the end of the process does: the image loaders that App sets up. */
+    static void endProcess() {
+        try {
+            Field picasso = Picasso.class.getDeclaredField("singleton");
+            picasso.setAccessible(true);
+            picasso.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Glide.tearDown();
     }
 
     protected static Context context() {

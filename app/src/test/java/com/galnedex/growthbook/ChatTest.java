@@ -29,7 +29,6 @@ import com.galnedex.growthbook.utils.Session;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,10 +43,6 @@ import java.util.Arrays;
 import java.util.Base64;
 
 import javax.imageio.ImageIO;
-
-import coil.Coil;
-import coil.ImageLoader;
-import okhttp3.OkHttpClient;
 
 /** The Q&A chat: HomeFragment's chat card opens ChatFragment for members and ChatListFragment for admins. */
 public class ChatTest extends AppTest {
@@ -91,14 +86,6 @@ public class ChatTest extends AppTest {
         JSONArray read = messages(other);
         assertEquals(1, read.length());
         assertEquals("Is a fever of 38 high?", read.getJSONObject(0).getString("message"));
-    }
-
-    /** The chat's media host is this test's backend stand-in, as server.url makes it for the API. */
-    @Before
-    public void mediaFromBackend() {
-        Coil.setImageLoader(new ImageLoader.Builder(context()).okHttpClient(new OkHttpClient.Builder().addInterceptor(chain ->
-                chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder().scheme("http")
-                        .host("127.0.0.1").port(server.port()).build()).build())).build()).build());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.galnedex.growthbook.database.DbHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ public class DatabaseTest {
             {"mid_arm,mid_arm_inch", "month,2sdl,1sdl"},
             {"weight_height,weight_height_lbs", "height,2sdl,1sdr"},
     };
+
+    @After
+    public void endProcess() {
+        AppTest.endProcess();
+    }
 
     @Test
     public void createBuildsEveryTableThatTheScreensRead() {

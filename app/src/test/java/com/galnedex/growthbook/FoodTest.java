@@ -5,7 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,36 +18,30 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.galnedex.growthbook.network.Volley;
 import com.galnedex.growthbook.utils.Constants;
 import com.google.android.material.tabs.TabLayout;
 import com.shawnlin.numberpicker.NumberPicker;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.UrlConnectionDownloader;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The food tracker's tabs: diet chart, diet plan, my diet plan, recipes, search, my recipes. */
 public class FoodTest extends AppTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dietChartShowsTheChartOfTheChildsAgeAndOfABandPickedByHand() throws Exception {
-        List<String> images = routePicasso();
         String session = account("dora@example.com", null);
         child(session, "Ivy", LocalDate.now().minusDays(100), "F");
         DietChartFragment chart = tab(tracker(launchLoggedIn(session)), 0, DietChartFragment.class);
@@ -54,13 +49,14 @@ public class FoodTest extends AppTest {
         ImageView image = chart.getView().findViewById(R.id.imgChart);
         await("the chart", () -> later() && image.getDrawable() != null);
         assertEquals("0 to 5 months", band.getText().toString());
-        assertTrue(images.contains("/upload/chart/1month.png"));
+        assertEquals(colour("/upload/chart/1month.png"), colour(image));
 
         chart.getView().findViewById(R.id.selectChildNameLayout).performClick();
         RecyclerView bands = ShadowDialog.getLatestDialog().findViewById(R.id.childNameRecyclerView);
         rows(bands);
         bands.getChildAt(3).performClick();
-        await("the chart picked", () -> images.contains("/upload/chart/9month.png"));
+        int picked = colour("/upload/chart/9month.png");
+        await("the chart picked", () -> later() && colour(image) == picked);
         assertEquals("9 to 11 months", band.getText().toString());
     }
 
@@ -368,22 +364,13 @@ public class FoodTest extends AppTest {
         }
     }
 
-    /**
-     * Picasso's requests go to the backend stand-in, as the host's network would carry them there;
-     * answers the paths of the images asked for.
-     */
-    private static List<String> routePicasso() throws Exception {
-        List<String> paths = new CopyOnWriteArrayList<>();
-        Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        Picasso.setSingletonInstance(new Picasso.Builder(context()).downloader(new UrlConnectionDownloader(context()) {
-            @Override
-            protected HttpURLConnection openConnection(Uri uri) throws IOException {
-                paths.add(uri.getPath());
-                return (HttpURLConnection) new URL(Volley.serverUrl(uri.toString())).openConnection();
-            }
-        }).build());
-        return paths;
+    /** The colour of a chart: of the image that the screen shows, or of the file that the backend stand-in serves. */
+    private static int colour(ImageView image) {
+        return ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
+    private int colour(String path) throws Exception {
+        byte[] file = get(path).getBytes(StandardCharsets.ISO_8859_1);
+        return BitmapFactory.decodeByteArray(file, 0, file.length).getPixel(0, 0);
     }
 }
