@@ -56,7 +56,8 @@ public class FoodTest extends AppTest {
         rows(bands);
         bands.getChildAt(3).performClick();
         int picked = colour("/upload/chart/9month.png");
-        await("the chart picked", () -> later() && colour(image) == picked);
+        // Picasso clears the image while it loads the next one.
+        await("the chart picked", () -> later() && image.getDrawable() != null && colour(image) == picked);
         assertEquals("9 to 11 months", band.getText().toString());
     }
 
