@@ -80,7 +80,7 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         // The activities end as the system ends them, so that no screen of this test lives on.
         for (int i = started.size() - 1; i >= 0; i--) {
             try {
@@ -96,14 +96,10 @@ public abstract class AppTest {
     }
 
     /** Lets go of what the app's process held, as the end of the process does: the image loaders that App sets up. */
-    static void endProcess() {
-        try {
-            Field picasso = Picasso.class.getDeclaredField("singleton");
-            picasso.setAccessible(true);
-            picasso.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    static void endProcess() throws ReflectiveOperationException {
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
         Glide.tearDown();
     }
 

@@ -29,7 +29,7 @@ public class DatabaseTest {
     };
 
     @After
-    public void endProcess() {
+    public void endProcess() throws Exception {
         AppTest.endProcess();
     }
 
