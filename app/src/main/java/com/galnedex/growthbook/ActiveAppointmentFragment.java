@@ -163,12 +163,15 @@ public class ActiveAppointmentFragment extends Hilt_ActiveAppointmentFragment im
         switch (callbackCode) {
             case 195:
                 this.response = response;
+                loadingDialog.hide();
+                if (binding == null) {
+                    break;
+                }
                 try {
                     // success is compared as text. getString turns a JSON boolean true into
                     // "true", so either form passes.
                     String success = response.getString("success");
-                    binding.textView.setText(this.response.getString("message"));
-                    loadingDialog.hide();
+                    binding.textView.setText(this.response.optString("message"));
                     if (success.equals("true")) {
                         responseRecord = this.response.getJSONArray("data");
                         setData();
@@ -190,7 +193,9 @@ public class ActiveAppointmentFragment extends Hilt_ActiveAppointmentFragment im
         switch (callbackCode) {
             case 195:
                 loadingDialog.hide();
-                Toast.makeText(homeActivity, value, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null) {
+                    Toast.makeText(homeActivity, value, Toast.LENGTH_SHORT).show();
+                }
                 break;
         }
     }
