@@ -90,6 +90,7 @@ public class AddChildFragment extends Hilt_AddChildFragment {
     Typeface light, regular;
     private FragmentAddChildBinding binding;
     private Session sessionNew;
+    private static RequestQueue sharedRequestQueue;
     @Inject
     LoadingDialog loadingDialog;
 
@@ -389,14 +390,14 @@ public class AddChildFragment extends Hilt_AddChildFragment {
     private final ActivityResultLauncher<String> imagePermissionRequester = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(),
             isGranted -> {
-                // Unlike the click path, this picker is started from the activity with request
-                // code 91 and free-aspect crop() rather than cropSquare().
+                // Unlike the click path, this picker uses free-aspect crop() rather than
+                // cropSquare().
                 if (isGranted) {
-                    ImagePicker.with(requireActivity())
+                    ImagePicker.with(AddChildFragment.this)
                             .crop()
                             .galleryMimeTypes(new String[]{"image/jpg", "image/jpeg", "image/png"})
                             .saveDir(requireContext().getExternalCacheDir())
-                            .start(91);
+                            .start();
                 } else {
                     Toast.makeText(requireContext().getApplicationContext(), "You need to grant permission for selecting an image", Toast.LENGTH_SHORT)
                             .show();
@@ -550,6 +551,13 @@ public class AddChildFragment extends Hilt_AddChildFragment {
         }
     }
 
+    private static RequestQueue getSharedRequestQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
     private void goBackToPreviousScreen() {
         getParentFragmentManager().popBackStack();
     }
@@ -560,6 +568,7 @@ public class AddChildFragment extends Hilt_AddChildFragment {
      * SharedPreferences before HomeActivity starts and this activity finishes.
      */
     private void addFirstChild(final Bitmap images, final String p_id, final String name, final String gender, final String dob) {
+        final String preterm = binding.cbBefore.isChecked() ? "1" : "0";
         VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, "https://growthbookapp.com/api/account/new_child_new", new Response.Listener<NetworkResponse>() {
             @Override
             public void onResponse(NetworkResponse response) {
@@ -588,7 +597,7 @@ public class AddChildFragment extends Hilt_AddChildFragment {
                                 // Each known field error goes to its own input. The dob error is
                                 // shown as a toast because the date is a picker, not an editable
                                 // field.
-                                if (responseData.has("error")) {
+                                if (responseData.has("error") && binding != null) {
                                     JSONObject responseError = responseData.getJSONObject("error");
 
                                     if (responseError.has("name")) {
@@ -652,11 +661,11 @@ public class AddChildFragment extends Hilt_AddChildFragment {
                     params.put("height", height);
                 }
                 // Weeks and Days are read when Volley builds the request body, not at click time.
-                // An untouched spinner ("") is sent as "0". Preterm is "1" only while the checkbox
-                // is checked.
+                // An untouched spinner ("") is sent as "0". Preterm is "1" only if the checkbox
+                // was checked at submission.
                 params.put("Weeks", Weeks.equals("") ? "0" : Weeks);
                 params.put("Days", Days.equals("") ? "0" : Days);
-                params.put("Preterm", binding.cbBefore.isChecked() ? "1" : "0");
+                params.put("Preterm", preterm);
                 Timber.d("child: %s", params.toString());
                 return params;
             }
@@ -677,8 +686,8 @@ public class AddChildFragment extends Hilt_AddChildFragment {
         // Each attempt has a 10 s timeout. With Volley's default single retry and multiplier 1,
         // the retry waits 20 s.
         volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new RequestQueue is created for every submission.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // One RequestQueue is shared by every submission.
+        RequestQueue requestQueue = getSharedRequestQueue(getActivity());
         requestQueue.add(volleyMultipartRequest);
     }
 
@@ -688,6 +697,7 @@ public class AddChildFragment extends Hilt_AddChildFragment {
      */
     private void addChild(final Bitmap images, final String name, final String gender, final String dob) {
 
+        final String preterm = binding.cbBefore.isChecked() ? "1" : "0";
         VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, "https://growthbookapp.com/api/user/new_child_new", new Response.Listener<NetworkResponse>() {
             @Override
             public void onResponse(NetworkResponse response) {
@@ -710,7 +720,7 @@ public class AddChildFragment extends Hilt_AddChildFragment {
                         if (customFunction.isJSONValid(AddChildFragment.this.response.getString("data"))) {
                             responseData = AddChildFragment.this.response.getJSONObject("data");
                             try {
-                                if (responseData.has("error")) {
+                                if (responseData.has("error") && binding != null) {
                                     JSONObject responseError = responseData.getJSONObject("error");
 
                                     if (responseError.has("name")) {
@@ -762,7 +772,7 @@ public class AddChildFragment extends Hilt_AddChildFragment {
                 }
                 params.put("Weeks", Weeks.equals("") ? "0" : Weeks);
                 params.put("Days", Days.equals("") ? "0" : Days);
-                params.put("Preterm", binding.cbBefore.isChecked() ? "1" : "0");
+                params.put("Preterm", preterm);
                 Timber.d("child: %s", params.toString());
                 return params;
             }
@@ -787,7 +797,7 @@ public class AddChildFragment extends Hilt_AddChildFragment {
         };
 
         volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = getSharedRequestQueue(getActivity());
         requestQueue.add(volleyMultipartRequest);
     }
 
