@@ -124,7 +124,19 @@ public class AddDietFragment extends Hilt_AddDietFragment implements AppNetworkR
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Volley.getInstance().postSession(Constants.apiDietSearch, postData, this,
+        Volley.getInstance().postSession(Constants.apiDietSearch, postData, new AppNetworkResponse() {
+                    @Override
+                    public void onResSuccess(JSONObject response, int requestCode) {
+                        if (binding != null && text.equals(binding.edtSearch.getText().toString())) {
+                            AddDietFragment.this.onResSuccess(response, requestCode);
+                        }
+                    }
+
+                    @Override
+                    public void onResFailure(String errCode, String errMsg, int requestCode, JSONObject response) {
+                        AddDietFragment.this.onResFailure(errCode, errMsg, requestCode, response);
+                    }
+                },
                 new Session(homeActivity).getSession(), Constants.REQ_POST_SEARCH_FOODRECIPE);
     }
 
