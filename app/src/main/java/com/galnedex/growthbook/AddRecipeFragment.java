@@ -225,6 +225,11 @@ public class AddRecipeFragment extends Hilt_AddRecipeFragment implements AppNetw
         // The binding's views belong to the destroyed view hierarchy, so the reference is dropped
         // with them.
         binding = null;
+        if (rQueue != null) {
+            rQueue.cancelAll(request -> true);
+            rQueue.stop();
+            rQueue = null;
+        }
     }
 
     /**
@@ -324,6 +329,9 @@ public class AddRecipeFragment extends Hilt_AddRecipeFragment implements AppNetw
             }
 
             // Uploads start at the lowest selected slot, and uploadImage continues with the rest.
+            photo1Name = "";
+            photo2Name = "";
+            photo3Name = "";
             if (photo1selected) {
                 uploadImage(photo1Bitmap, 1);
             } else if (photo2selected) {
@@ -756,31 +764,26 @@ public class AddRecipeFragment extends Hilt_AddRecipeFragment implements AppNetw
 
     /**
      * With photoId 0, nothing changes. Choosing a slot again replaces its bitmap. If decoding
-     * throws, the preview has already been updated, but the bitmap and flag keep their previous
-     * values.
+     * throws, the preview, bitmap and flag keep their previous values and a message is shown.
      */
     public void setChildImage(Uri imageUri) {
-        if (photoId == 1) {
-            binding.photo1.setImageURI(imageUri);
-        } else if (photoId == 2) {
-            binding.photo2.setImageURI(imageUri);
-        } else if (photoId == 3) {
-            binding.photo3.setImageURI(imageUri);
-        }
-
         try {
             if (photoId == 1) {
                 photo1Bitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), imageUri);
                 photo1selected = true;
+                binding.photo1.setImageURI(imageUri);
             } else if (photoId == 2) {
                 photo2Bitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), imageUri);
                 photo2selected = true;
+                binding.photo2.setImageURI(imageUri);
             } else if (photoId == 3) {
                 photo3Bitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), imageUri);
                 photo3selected = true;
+                binding.photo3.setImageURI(imageUri);
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "Could not load the image", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -830,8 +833,7 @@ public class AddRecipeFragment extends Hilt_AddRecipeFragment implements AppNetw
 
 
                         // At this point rQueue still refers to the queue that sent this request.
-                        // The clear after the try block may run after the chained upload has
-                        // replaced it.
+                        // The chained upload reuses the same queue.
                         rQueue.getCache().clear();
 
                         // Upload the next selected photo, or submit the recipe once all are uploaded
@@ -859,6 +861,8 @@ public class AddRecipeFragment extends Hilt_AddRecipeFragment implements AppNetw
                             Timber.e("callAddRecipeAPI");
                             callAddRecipeAPI();
                         }
+                    } else {
+                        loadingDialog.hide();
                     }
 
 
@@ -920,7 +924,9 @@ public class AddRecipeFragment extends Hilt_AddRecipeFragment implements AppNetw
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         //adding the request to volley
-        rQueue = com.android.volley.toolbox.Volley.newRequestQueue(mActivity);
+        if (rQueue == null) {
+            rQueue = com.android.volley.toolbox.Volley.newRequestQueue(mActivity);
+        }
         rQueue.add(volleyMultipartRequest);
     }
 
