@@ -919,7 +919,7 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
             } else {
                 jsonObject.put("height_type", "inch");
             }
-            jsonObject.put("record_date", customFunction.getFormatedDateTime(childDOB, "dd MMM yyyy", "yyyy-MM-dd"));
+            jsonObject.put("record_date", childDOB);
         } catch (JSONException e) {
             loadingDialog.hide();
             e.printStackTrace();
