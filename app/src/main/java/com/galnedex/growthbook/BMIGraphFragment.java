@@ -338,6 +338,7 @@ public class BMIGraphFragment extends Fragment implements AppNetworkResponse {
             }
             resultSet.close();
         }
+        db.close();
         Timber.e("boyDataFetched");
         setLine();
     }
@@ -368,6 +369,7 @@ public class BMIGraphFragment extends Fragment implements AppNetworkResponse {
             }
             resultSet.close();
         }
+        db.close();
         Timber.e("girlDataFetched");
         setLine();
 
@@ -598,7 +600,7 @@ public class BMIGraphFragment extends Fragment implements AppNetworkResponse {
     @Override
     public void onResFailure(String error_code, String error_msg, int requestQueCode, JSONObject jsonObject) {
         Timber.e("ResFailure: %d : %s", requestQueCode, error_msg);
-        if (requestQueCode == 116) {
+        if (requestQueCode == 116 && homeActivity != null) {
             Toast.makeText(homeActivity, error_msg, Toast.LENGTH_SHORT).show();
 
         }
