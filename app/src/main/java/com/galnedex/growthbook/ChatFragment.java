@@ -860,6 +860,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
      * switch it back.
      */
     private void displayLoading(boolean load) {
+        if (binding == null) return;
         if(load){
             binding.fragChatSend.setVisibility(View.GONE);
             binding.fragChatRelProgress.setVisibility(View.VISIBLE);
@@ -1157,6 +1158,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
     @Override
     public void onResSuccess(JSONObject jObject, int requestCode) {
         Log.e("ResSuccess", jObject + " : " + requestCode);
+        if (binding == null) return;
 
         switch (requestCode) {
             // The server returns the sent message. It is stored and shown at once.
@@ -1263,7 +1265,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
                 try {
                     String status = jObject.getString("success");
                     if (status.equalsIgnoreCase("true")) {
-                        mySharedPref.setInteger("chat_notification_preference", chat_notification_preference);
+                        mySharedPref.setInteger(is_group_admin == 1 ? notificationPrefKey() : "chat_notification_preference", chat_notification_preference);
 
                         if (chat_notification_preference == 1) {
                             binding.fragChatIvSwitch.setImageDrawable(getResources().getDrawable(R.drawable.chat_notification_on));
@@ -1324,6 +1326,25 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
                     e.printStackTrace();
                 }
                 break;
+        }
+    }
+
+    private String notificationPrefKey() {
+        switch (group_id) {
+            case 1:
+                return "chat_notification_preference_test";
+            case 2:
+                return "chat_notification_preference_1";
+            case 3:
+                return "chat_notification_preference_2";
+            case 4:
+                return "chat_notification_preference_3";
+            case 5:
+                return "chat_notification_preference_4";
+            case 6:
+                return "chat_notification_preference_5";
+            default:
+                return "chat_notification_preference";
         }
     }
 
@@ -1467,6 +1488,14 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
 
                     bytes = output.toByteArray();
@@ -1512,8 +1541,8 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
     }
 
     /**
-     * onCreateView already starts the timer for the first display, so the first resume only sets
-     * the flag. Later resumes restart polling that onStop cancelled.
+     * onCreateView already starts the timer each time the view is created, so the first resume
+     * after that only sets the flag. Later resumes restart polling that onStop cancelled.
      */
     @Override
     public void onResume() {
@@ -1552,6 +1581,8 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
         timer.cancel();
         recordScreenView(false);
         binding = null;
+        startTimerFormResume = false;
+        sqlDB.close();
         Log.e("onDestroyView", "onDestroyView");
     }
 
