@@ -150,8 +150,10 @@ class ChatOnBoardingFragment : Hilt_ChatOnBoardingFragment() {
                         .dp().width(64f, 200f)
                         .duration(500)
                         .onStop {
-                            binding.cardNext.visibility = View.GONE
-                            binding.cardFinish.visibility = View.VISIBLE
+                            _binding?.let {
+                                it.cardNext.visibility = View.GONE
+                                it.cardFinish.visibility = View.VISIBLE
+                            }
                         }
                         .start()
 
