@@ -27,6 +27,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
@@ -103,6 +104,7 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
     CustomFunction customFunction;
 
     private Dialog dialog;
+    private static RequestQueue multipartQueue;
 
     public ChildDetailFragment() {
         // Required empty public constructor
@@ -488,8 +490,7 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
             dialog.dismiss();
         });
         dialogDeleteButton.setOnClickListener(v -> {
-            // The loader is hidden only when a reply parses as JSON. On a network error it stays
-            // visible.
+            // The loader is hidden when a reply parses as JSON or when a network error occurs.
             if (!requireActivity().isFinishing()) {
                 loadingDialog.show(requireActivity());
             }
@@ -522,7 +523,10 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
                         e.printStackTrace();
                     }
                 },
-                error -> Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show()) {
+                error -> {
+                    Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                    loadingDialog.hide();
+                }) {
 
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
@@ -543,8 +547,8 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
 
         // First attempt times out after 10000 ms. Retry count and backoff use Volley's defaults.
         multipartRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Each call creates a new request queue.
-        com.android.volley.toolbox.Volley.newRequestQueue(getActivity()).add(multipartRequest);
+        // Requests go through one shared request queue.
+        getMultipartQueue().add(multipartRequest);
     }
 
     @Override
@@ -665,7 +669,14 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
         };
 
         multipartRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        com.android.volley.toolbox.Volley.newRequestQueue(homeActivity).add(multipartRequest);
+        getMultipartQueue().add(multipartRequest);
+    }
+
+    private RequestQueue getMultipartQueue() {
+        if (multipartQueue == null) {
+            multipartQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        return multipartQueue;
     }
 
     public byte[] getFileDataFromDrawable(Bitmap bitmap) {
