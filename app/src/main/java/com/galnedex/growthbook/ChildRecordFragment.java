@@ -23,6 +23,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.material.button.MaterialButton;
@@ -66,6 +67,7 @@ public class ChildRecordFragment extends Fragment implements AppNetworkResponse 
     JSONArray responseData;
     ArrayList<ChildRecordModel> childRecordModels = new ArrayList<>();
     ChildRecordAdapter childRecordAdapter;
+    private static RequestQueue deleteRequestQueue;
 
     @Override
     public void onAttach(Context context) {
@@ -396,7 +398,10 @@ public class ChildRecordFragment extends Fragment implements AppNetworkResponse 
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        com.android.volley.toolbox.Volley.newRequestQueue(requireContext()).add(volleyMultipartRequest);
+        if (deleteRequestQueue == null) {
+            deleteRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        deleteRequestQueue.add(volleyMultipartRequest);
     }
 
     @Override
