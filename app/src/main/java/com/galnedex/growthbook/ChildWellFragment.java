@@ -52,6 +52,8 @@ public class ChildWellFragment extends Fragment {
     Typeface light;
     Bundle bundle;
     Button shareButton;
+    private Handler homeHandler;
+    private Runnable goHomeRunnable;
 
 
     public ChildWellFragment() {
@@ -101,19 +103,24 @@ public class ChildWellFragment extends Fragment {
         Picasso.with(homeActivity).load(childImage).transform(new CircleTransform()).placeholder(R.drawable.baby_color)
                 .error(R.drawable.baby_color).into(binding.babyPicture);
 
-        // The view is not laid out yet, so mainHeader's width is 0 here. The emitter then spans x
-        // from -50 to 50, at y -50.
-        binding.viewKonfetti.build()
-                .addColors(Color.RED, Color.BLUE, Color.CYAN)
-                .setDirection(0.0, 359.0)
-                .setSpeed(1f, 10f)
-                .setFadeOutEnabled(true)
-                .setTimeToLive(2000L)
-                .addShapes(Shape.RECT, Shape.CIRCLE)
-                .addSizes(new Size(12, 5f))
-                .setPosition(-50f, binding.mainHeader.getWidth() + 50f, -50f,
-                        -50f)
-                .streamFor(300, 5000L);
+        // Started once mainHeader is laid out, so the emitter spans its width plus 50 on each
+        // side, at y -50.
+        binding.mainHeader.post(() -> {
+            if (binding == null) {
+                return;
+            }
+            binding.viewKonfetti.build()
+                    .addColors(Color.RED, Color.BLUE, Color.CYAN)
+                    .setDirection(0.0, 359.0)
+                    .setSpeed(1f, 10f)
+                    .setFadeOutEnabled(true)
+                    .setTimeToLive(2000L)
+                    .addShapes(Shape.RECT, Shape.CIRCLE)
+                    .addSizes(new Size(12, 5f))
+                    .setPosition(-50f, binding.mainHeader.getWidth() + 50f, -50f,
+                            -50f)
+                    .streamFor(300, 5000L);
+        });
         Log.e(TAG, String.valueOf(binding.mainHeader.getWidth()));
 
 
@@ -139,12 +146,14 @@ public class ChildWellFragment extends Fragment {
         onViewClicked();
 
         // Return to home automatically after 10 seconds
-        new Handler().postDelayed(new Runnable() {
+        homeHandler = new Handler();
+        goHomeRunnable = new Runnable() {
             @Override
             public void run() {
                 goToHome();
             }
-        }, 10000);
+        };
+        homeHandler.postDelayed(goHomeRunnable, 10000);
 
         return view;
     }
@@ -160,6 +169,9 @@ public class ChildWellFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (homeHandler != null) {
+            homeHandler.removeCallbacks(goHomeRunnable);
+        }
         binding = null;
     }
 
@@ -190,13 +202,13 @@ public class ChildWellFragment extends Fragment {
 
     private void takeScreenshot() {
 
+        // Hidden only for the capture, so the controls are left out of the bitmap.
+        binding.shareLayout.setVisibility(View.GONE);
         Bitmap bitmap = ScreenshotUtils.getScreenShot(binding.mainLayout);
+        binding.shareLayout.setVisibility(View.VISIBLE);
         Bitmap b2 = textAsBitmap( "GrowthBook", 20,homeActivity.getResources().getColor(R.color.colorDarkGrey), bitmap.getWidth());
 
         Date now = new Date();
-        // Hidden after the capture, so this does not affect the bitmap. Only shareScreenshot makes
-        // it visible again.
-        binding.shareLayout.setVisibility(View.GONE);
 
         Bitmap bmpOverlay = overlay(bitmap, b2, homeActivity);
 
