@@ -196,10 +196,11 @@ public class CompletedAppointmentFragment extends Hilt_CompletedAppointmentFragm
 
                 // "success" is compared as text, so a JSON boolean true also matches once
                 // getString turns it into "true".
-                String success = object.getString("success");
-                // The dialog is hidden only after "success" and "message" have both been read.
-                binding.textView.setText(response.getString("message"));
                 loadingDialog.hide();
+                String success = object.getString("success");
+                // The dialog is hidden before any field is read, and nothing is drawn once the view is gone.
+                if (binding == null) return;
+                binding.textView.setText(response.optString("message"));
 
                 if (success.equals("true")) {
 
@@ -224,7 +225,8 @@ public class CompletedAppointmentFragment extends Hilt_CompletedAppointmentFragm
         if (requestCode == 196) {
 
             loadingDialog.hide();
-            Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+            if (homeActivity != null)
+                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
         }
     }
 }
