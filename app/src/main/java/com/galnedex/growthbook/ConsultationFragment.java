@@ -268,7 +268,8 @@ public class ConsultationFragment extends Hilt_ConsultationFragment implements A
 
         if (requestCode == 193) {
             loadingDialog.hide();
-            Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+            if (homeActivity != null)
+                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
         }
     }
 
