@@ -152,16 +152,10 @@ public class DevelopmentQuestion extends YouTubeBaseActivity implements AppNetwo
      */
     private void updatePagerText(int position) {
 
-        // The branches are exclusive, so with a single question position 0 matches the last-page
-        // check and only Next hides. For position 2 of 5 the label reads "3 / 5".
-        if (position == (totalPage - 1)) {
-            binding.activityDevelopmentQuesNextPager.setVisibility(View.GONE);
-        } else if (position == 0) {
-            binding.activityDevelopmentQuesBackPager.setVisibility(View.GONE);
-        } else {
-            binding.activityDevelopmentQuesNextPager.setVisibility(View.VISIBLE);
-            binding.activityDevelopmentQuesBackPager.setVisibility(View.VISIBLE);
-        }
+        // Each button is set on its own, so with a single question position 0 hides both Next
+        // and Back. For position 2 of 5 the label reads "3 / 5".
+        binding.activityDevelopmentQuesNextPager.setVisibility(position == (totalPage - 1) ? View.GONE : View.VISIBLE);
+        binding.activityDevelopmentQuesBackPager.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 
         binding.activityDevelopmentQuesPagerNumber.setText(Integer.toString(position + 1) + " / " + Integer.toString(totalPage));
     }
@@ -198,7 +192,7 @@ public class DevelopmentQuestion extends YouTubeBaseActivity implements AppNetwo
 
         binding.activityDevelopmentQuesBackLayout.setOnClickListener(view1 -> {
             Log.e(TAG, "onBackPressed");
-            getFragmentManager().popBackStack();
+            finish();
 
         });
         binding.activityDevelopmentQuesNextPager.setOnClickListener(view1 -> {
@@ -309,6 +303,8 @@ public class DevelopmentQuestion extends YouTubeBaseActivity implements AppNetwo
         if (questionResultModels.size() == 0) {
             Toast.makeText(this, "Atleast answer one question", Toast.LENGTH_SHORT).show();
         } else {
+            correctAns = 0;
+            isAnswerNo = false;
             if (childId.equals("NA")) {
                 if (!this.isFinishing()) {
                     loadingDialog.show(this);
@@ -418,6 +414,7 @@ public class DevelopmentQuestion extends YouTubeBaseActivity implements AppNetwo
     @Override
     public void onResFailure(String strResult, String strMessage, int requestCode, JSONObject data) {
         Log.e("ResFailure", requestCode + " : " + strMessage);
+        loadingDialog.hide();
         if (requestCode == 121) {
             // The redirect to login depends on an exact match of this message text, and this
             // activity then finishes. Any other message is only shown as a toast. Both request
