@@ -198,6 +198,7 @@ public class DevelopmentQuestionFragment extends Hilt_DevelopmentQuestionFragmen
             binding.developmentQuesNextPager.setVisibility(View.GONE);
         } else if (position == 0) {
             binding.developmentQuesBackPager.setVisibility(View.GONE);
+            binding.developmentQuesNextPager.setVisibility(View.VISIBLE);
         } else {
             binding.developmentQuesNextPager.setVisibility(View.VISIBLE);
             binding.developmentQuesBackPager.setVisibility(View.VISIBLE);
@@ -211,9 +212,14 @@ public class DevelopmentQuestionFragment extends Hilt_DevelopmentQuestionFragmen
      * the adapter.
      */
     public void setAdapter(JSONObject jsonObject) {
+        if (binding == null) {
+            loadingDialog.hide();
+            return;
+        }
         try {
             response = jsonObject;
             responseData = response.getJSONArray("data");
+            questionModels.clear();
             questionPagerAdapter = new QuestionPagerAdapter(requireContext(), questionModels, homeActivity, this, childAge, response.getBoolean("status"));
             for (int k = 0; k < responseData.length(); k++) {
                 responseItem = responseData.getJSONObject(k);
@@ -470,6 +476,7 @@ public class DevelopmentQuestionFragment extends Hilt_DevelopmentQuestionFragmen
     public void onResFailure(String errorCode, String msg, int reqCode, JSONObject jsonObject) {
         Log.e("ResFailure", reqCode + " : " + msg);
         if (reqCode == 121) {
+            loadingDialog.hide();
             // This exact message text is how an expired session is recognised. It starts
             // LoginActivity and finishes the host activity.
             if (msg.equals("Login Failed, Please Login Again.")) {
@@ -480,6 +487,10 @@ public class DevelopmentQuestionFragment extends Hilt_DevelopmentQuestionFragmen
                 Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
             }
 
+        } else if (reqCode == 192) {
+            loadingDialog.hide();
+            if (homeActivity != null)
+                Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
         } else if (reqCode == 123) {
             loadingDialog.hide();
             if (msg.equals("Login Failed, Please Login Again.")) {
