@@ -123,8 +123,8 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_development_tracker, container, false);
-        binding = FragmentDevelopmentTrackerBinding.inflate(inflater);
+        binding = FragmentDevelopmentTrackerBinding.inflate(inflater, container, false);
+        View view = binding.getRoot();
         sessionNew = new Session(homeActivity);
         mySharedPref = new MySharedPref(homeActivity);
         is_group_admin = mySharedPref.getInteger("is_group_admin");
@@ -345,9 +345,9 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
                 this.response = response;
                 try {
                     responseData2 = this.response.getJSONArray("data");
-                    // This list is never cleared and lasts as long as the fragment. It is filled
-                    // from the response only while empty. Otherwise an entry with id "0" is
-                    // appended, and the loading dialog is not hidden on this path.
+                    // This list lasts as long as the fragment, so it is cleared and then filled
+                    // from the response each time.
+                    childAgeModels.clear();
                     if (!(childAgeModels.size() == 0)) {
                         childAgeModels.add(new ChildAgeModel("0", homeActivity.getString(R.string.select_age), "NA"));
                     } else {
