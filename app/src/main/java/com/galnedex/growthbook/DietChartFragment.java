@@ -71,9 +71,9 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
             // already be set when this runs, because a width of 0 makes createScaledBitmap throw.
             int desiredWidth = screen_width;
             // Counts whole months by stepping the earlier date forward one month at a time until
-            // it reaches or passes the later one, then subtracts one. A date of birth exactly two
-            // months before today takes two steps and returns 1. Argument order does not matter,
-            // and equal dates return -1.
+            // it passes the later one, then subtracts one. A date of birth exactly two months
+            // before today takes three steps and returns 2. Argument order does not matter,
+            // and equal dates return 0.
             double aspectRatio = (double) source.getHeight() / (double) source.getWidth();
             int desiredHeight = (int) (desiredWidth * aspectRatio);
             Bitmap result = Bitmap.createScaledBitmap(source, desiredWidth, desiredHeight, false);
@@ -201,7 +201,7 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
             end.setTime(d1);
         }
 
-        while(counter.getTime().before(end.getTime())) {
+        while(!counter.getTime().after(end.getTime())) {
             counter.add(Calendar.MONTH, 1);
             months++;
         }
@@ -212,6 +212,10 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
 
     private void displayImageFirstTime(String dob) {
         String imgUrl = "https://nutrition-portal.example/upload/chart/1month.png";
+        if (binding == null) {
+            loadingDialog.hide();
+            return;
+        }
         // An empty dob leaves both the label and the chart untouched.
         if(!dob.isEmpty()) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -261,9 +265,11 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
 
                 @Override
                 public void onError() {
-
+                    loadingDialog.hide();
                 }
             });
+        } else {
+            loadingDialog.hide();
         }
     }
     private void displayImage(String childID) {
@@ -294,7 +300,7 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
 
             @Override
             public void onError() {
-
+                loadingDialog.hide();
             }
         });
 
@@ -330,6 +336,7 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
     public void onResFailure(String error, String errorMsg, int resultCode, JSONObject jsonObject) {
         Log.e("ResFailure",resultCode+" : "+errorMsg);
         if(resultCode == 172) {
+            loadingDialog.hide();
             try {
                 // The logout path depends on this exact server message text. Any other text only
                 // shows a toast.
