@@ -310,6 +310,8 @@ public class DietPlanFragment extends Fragment implements
         // for the day plan.
         switch (requestCode) {
             case 172: {
+                if (binding == null || homeActivity == null)
+                    break;
                 this.response = response;
                 try {
                     responseData = this.response.getJSONArray("data");
@@ -463,36 +465,44 @@ public class DietPlanFragment extends Fragment implements
         SQLiteDatabase sqLiteDatabase = homeActivity.openOrCreateDatabase("growthbook", MODE_PRIVATE, null);
         // childdays is the lookup key into the table's day column.
         Cursor cursor = sqLiteDatabase.rawQuery("SELECT mean, std FROM boy_calorie WHERE day=?", new String[]{childdays});
-        cursor.moveToFirst();
         int mean = 0, std = 0;
-        // If several rows share the same day, the last one wins. With no row, mean and std stay 0
-        // and the text reads "0 ± 0". A non-integer value makes parseInt throw.
-        while (!cursor.isAfterLast()) {
-            mean = Integer.parseInt(cursor.getString(0));
-            std = Integer.parseInt(cursor.getString(1));
-            cursor.moveToNext();
+        try {
+            cursor.moveToFirst();
+            // If several rows share the same day, the last one wins. With no row, mean and std stay 0
+            // and the text reads "0 ± 0". A non-integer value makes parseInt throw.
+            while (!cursor.isAfterLast()) {
+                mean = Integer.parseInt(cursor.getString(0));
+                std = Integer.parseInt(cursor.getString(1));
+                cursor.moveToNext();
+            }
+        } finally {
+            cursor.close();
+            sqLiteDatabase.close();
         }
         binding.txtExpectedCals.setText("Expected : "
                 .concat(String.valueOf(mean)).concat(" ± ")
                 .concat(String.valueOf(std)).concat(" kcals"));
-        cursor.close();
         return mean;
     }
 
     private int getGirlCalorieData() {
         SQLiteDatabase sqLiteDatabase = homeActivity.openOrCreateDatabase("growthbook", MODE_PRIVATE, null);
         Cursor cursor = sqLiteDatabase.rawQuery("SELECT mean, std FROM girl_calorie WHERE day=?", new String[]{childdays});
-        cursor.moveToFirst();
         int mean = 0, std = 0;
-        while (!cursor.isAfterLast()) {
-            mean = Integer.parseInt(cursor.getString(0));
-            std = Integer.parseInt(cursor.getString(1));
-            cursor.moveToNext();
+        try {
+            cursor.moveToFirst();
+            while (!cursor.isAfterLast()) {
+                mean = Integer.parseInt(cursor.getString(0));
+                std = Integer.parseInt(cursor.getString(1));
+                cursor.moveToNext();
+            }
+        } finally {
+            cursor.close();
+            sqLiteDatabase.close();
         }
         binding.txtExpectedCals.setText("Expected : "
                 .concat(String.valueOf(mean)).concat(" ± ")
                 .concat(String.valueOf(std)).concat(" kcals"));
-        cursor.close();
         return mean;
     }
 
