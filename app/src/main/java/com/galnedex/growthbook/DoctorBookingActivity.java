@@ -39,6 +39,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -104,9 +105,9 @@ public class DoctorBookingActivity extends AppCompatActivity implements AppNetwo
                 doctorModel = getIntent().getExtras().getParcelable("DoctorObject");
             }
         }
-        // Takes the daylight-saving form of the short zone name whatever the current date, and
-        // sends it as user_timezone.
-        strTimeZone = Calendar.getInstance().getTimeZone().getDisplayName(true, TimeZone.SHORT);
+        // Takes the short zone name, in its daylight-saving form only while daylight time is in
+        // effect, and sends it as user_timezone.
+        strTimeZone = Calendar.getInstance().getTimeZone().getDisplayName(Calendar.getInstance().getTimeZone().inDaylightTime(new Date()), TimeZone.SHORT);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(DoctorBookingActivity.this, LinearLayoutManager.HORIZONTAL, false);
         binding.recyclerViewDate.setLayoutManager(layoutManager);
@@ -177,6 +178,9 @@ public class DoctorBookingActivity extends AppCompatActivity implements AppNetwo
         // Applies the rate whose currencyid equals the dialog's cid. If none matches, the previous
         // charge stays.
         customDialog.setOnDismissListener(dialog -> {
+            if (currencyArrayList == null) {
+                return;
+            }
             for (int i = 0; i < currencyArrayList.size(); i++) {
                 if (customDialog.cid == currencyArrayList.get(i).currencyid) {
                     setCharge(currencyArrayList.get(i).currency_price, currencyArrayList.get(i).currency_code);
@@ -471,6 +475,10 @@ public class DoctorBookingActivity extends AppCompatActivity implements AppNetwo
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    Toast.makeText(DoctorBookingActivity.this, "Something has wrong. Please try after some times", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -502,6 +510,8 @@ public class DoctorBookingActivity extends AppCompatActivity implements AppNetwo
                     setTimeSlot(message);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    responseRecord = new JSONArray();
+                    setTimeSlot(response.optString("message"));
                 }
                 if (dialog.isShowing()) {
                     dialog.dismiss();
