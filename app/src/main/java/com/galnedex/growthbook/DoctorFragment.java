@@ -171,10 +171,10 @@ public class DoctorFragment extends Fragment implements AppNetworkResponse {
                 doctorModel.setAbout(responseItem.getString("about"));
                 doctorModel.setReviews(responseItem.getInt("reviews"));
                 // ratings is read as a string and parsed. A non-numeric value throws
-                // NumberFormatException, which is not caught here.
+                // NumberFormatException, and that item is skipped.
                 doctorModel.setRatings(Float.parseFloat(responseItem.getString("ratings")));
                 doctorModelArrayList.add(doctorModel);
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }
@@ -225,7 +225,9 @@ public class DoctorFragment extends Fragment implements AppNetworkResponse {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
-            Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+            if (homeActivity != null) {
+                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
