@@ -60,9 +60,11 @@ class DownloadAndStoreImage : AsyncTask<String, Int, String>() {
 
             // An existing file with the same name is overwritten.
             val output: OutputStream = FileOutputStream(file)
+            output.use {
 
             // download the file
             val inputStream = BufferedInputStream(url.openStream(), 8192)
+            inputStream.use {
             val data = ByteArray(1024)
             // read returns -1 at end of stream. Only count bytes are written because a chunk may
             // be shorter than 1024.
@@ -76,6 +78,8 @@ class DownloadAndStoreImage : AsyncTask<String, Int, String>() {
             //closing streams
             inputStream.close()
             output.close()
+            }
+            }
         } catch (malformedUrlException: MalformedURLException) {
             malformedUrlException.printStackTrace()
             Log.e("DownloadAndStoreImage", "doInBackground: error: " + malformedUrlException.message)
