@@ -207,6 +207,11 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        if (rQueue != null) {
+            rQueue.cancelAll(request -> true);
+            rQueue.stop();
+            rQueue = null;
+        }
     }
 
     /**
@@ -484,6 +489,7 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
 
                 //ingredients
                 JSONArray JsonArrayLen = responseItem.getJSONArray("ingredients");
+                ingredientModelArrayList.clear();
                 for (int i = 0; i < JsonArrayLen.length(); i++) {
                     JSONObject jsonObject = JsonArrayLen.getJSONObject(i);
                     IngredientModel ingredientModel = new IngredientModel(jsonObject.getString("foodcode"), jsonObject.getString("foodname")
@@ -683,20 +689,17 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
                         if (status.equals("true")) {
                             JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                             strImage = jsonObject1.getString("image");
-                            if (photo1Name.isEmpty()) {
+                            if (multifileType == 1) {
                                 photo1Name = strImage;
+                            } else if (multifileType == 2) {
+                                photo2Name = strImage;
                             } else {
-                                if (photo2Name.isEmpty()) {
-                                    photo2Name = strImage;
-                                } else {
-                                    photo3Name = strImage;
-                                }
+                                photo3Name = strImage;
                             }
                             Log.e("strImage", strImage);
                             Log.e("value", "value-->" + multifileType);
-                            // The queue is created fresh for every upload at the end of this
-                            // method, so this clears the cache of the queue that sent this
-                            // request.
+                            // The queue is created once at the end of this method and reused,
+                            // so this clears the cache of the queue that sent this request.
                             rQueue.getCache().clear();
                             // upload the next selected photo, or save the recipe when none is left
                             if (multifileType == 1) {
@@ -720,6 +723,10 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
                                 Log.e("callAddRecipeAPI", "callAddRecipeAPI");
                                 callAddRecipeAPI();
                             }
+                        } else {
+                            if (dialog.isShowing()) {
+                                dialog.dismiss();
+                            }
                         }
                     } catch (Exception e) {
                         if (dialog.isShowing()) {
@@ -730,7 +737,7 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
                     rQueue.getCache().clear();
                 },
                 error -> {
-                    Log.e("error", error.getMessage());
+                    Log.e("error", String.valueOf(error.getMessage()));
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -765,7 +772,9 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
         // a large JPEG upload is not cut off part way.
         volleyMultipartRequest.setRetryPolicy(
                 new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        rQueue = com.android.volley.toolbox.Volley.newRequestQueue(homeActivity);
+        if (rQueue == null) {
+            rQueue = com.android.volley.toolbox.Volley.newRequestQueue(homeActivity);
+        }
         rQueue.add(volleyMultipartRequest);
     }
 
