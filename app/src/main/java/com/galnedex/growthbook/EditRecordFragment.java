@@ -842,6 +842,9 @@ public class EditRecordFragment extends Fragment implements AppNetworkResponse {
     @Override
     public void onResFailure(String errror, String msg, int requestCode, JSONObject j) {
         Log.e("ResFailure", requestCode+" : "+msg);
+        if (homeActivity == null) {
+            return;
+        }
         if (requestCode == 126) {
             // The session-expiry case is recognised only by this exact message text. It opens
             // LoginActivity and finishes HomeActivity.
