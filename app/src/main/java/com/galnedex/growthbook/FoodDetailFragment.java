@@ -142,7 +142,9 @@ public class FoodDetailFragment extends Fragment implements AppNetworkResponse {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
-            Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+            if (homeActivity != null) {
+                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
