@@ -62,6 +62,7 @@ public class FoodRecipeFragment extends Hilt_FoodRecipeFragment implements AppNe
 
     MySharedPref mySharedPref;
     List<SearchModel> searchModelList;
+    private String latestSearch;
 
     @Inject
     LoadingDialog loadingDialog;
@@ -233,8 +234,24 @@ public class FoodRecipeFragment extends Hilt_FoodRecipeFragment implements AppNe
             e.printStackTrace();
         }
 
+        latestSearch = search;
+        final String query = search;
+        AppNetworkResponse callback = new AppNetworkResponse() {
+            @Override
+            public void onResSuccess(JSONObject jsonObject, int reqCode) {
+                if (query.equals(latestSearch)) {
+                    FoodRecipeFragment.this.onResSuccess(jsonObject, reqCode);
+                }
+            }
+
+            @Override
+            public void onResFailure(String errCode, String errMsg, int reqCode, JSONObject jsonObject) {
+                FoodRecipeFragment.this.onResFailure(errCode, errMsg, reqCode, jsonObject);
+            }
+        };
+
         // Request code 170 must match the checks in both callbacks.
-        Volley.getInstance().postSession("https://backend.example/api/food/search_food", jsonObject, this, sessionNew.getSession(), 170);
+        Volley.getInstance().postSession("https://backend.example/api/food/search_food", jsonObject, callback, sessionNew.getSession(), 170);
     }
 
     @Override
@@ -267,7 +284,9 @@ public class FoodRecipeFragment extends Hilt_FoodRecipeFragment implements AppNe
 
         if (reqCode == 170) {
             loadingDialog.hide();
-            Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+            if (homeActivity != null) {
+                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
