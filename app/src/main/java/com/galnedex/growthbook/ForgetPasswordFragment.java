@@ -38,7 +38,7 @@ public class ForgetPasswordFragment extends Hilt_ForgetPasswordFragment implemen
     private FragmentForgetPasswordBinding binding;
 
     Typeface light, regular;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
     String emailID;
     boolean emailMatch = false;
     final String TAG = "ForgetPasswordFrag";
@@ -170,10 +170,14 @@ public class ForgetPasswordFragment extends Hilt_ForgetPasswordFragment implemen
         Log.e("ResFailure", reqCode + " : " + errMsg);
         if (reqCode == 133) {
             loadingDialog.hide();
-            Toast.makeText(loginActivity, errMsg, Toast.LENGTH_SHORT).show();
+            if (loginActivity != null) {
+                Toast.makeText(loginActivity, errMsg, Toast.LENGTH_SHORT).show();
+            }
             // On failure the field and emailID are both cleared, so the user must type the address
             // again.
-            binding.email.setText("");
+            if (binding != null) {
+                binding.email.setText("");
+            }
             emailID = "";
         }
     }

@@ -171,7 +171,7 @@ public class AccountTest extends AppTest {
         login.findViewById(R.id.txtForgetPassword).performClick();
         ForgetPasswordFragment fragment = inLogin(login, ForgetPasswordFragment.class);
         EditText email = fragment.requireView().findViewById(R.id.email);
-        email.setText("zed@Example.com");
+        email.setText("zed@example");
         fragment.requireView().findViewById(R.id.resetButton).performClick();
         assertEquals("Enter valid email", String.valueOf(email.getError()));
 
