@@ -80,8 +80,8 @@ public class GrowthMoniterFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_growth_moniter, container, false);
         binding = FragmentGrowthMoniterBinding.inflate(inflater, container, false);
+        View view = binding.getRoot();
 
         // Values are copied only when childID is present, so the other fields keep their defaults
         // otherwise.
