@@ -374,7 +374,7 @@ public class HeadGraphFragment extends Fragment implements AppNetworkResponse {
         head_128sdr = new ArrayList<>();
         Cursor cursor;
         Log.e(TAG, "1");
-        // The connection is opened on each call and is not closed in this method.
+        // The connection is opened on each call and closed once the rows are read.
         SQLiteDatabase DataBase = homeActivity.openOrCreateDatabase("growthbook", Context.MODE_PRIVATE, null);
         if (Preterm.equals("1")) {
             if (graterfourty.equals("0")) {
@@ -418,6 +418,8 @@ public class HeadGraphFragment extends Fragment implements AppNetworkResponse {
 
             cursor.moveToNext();
         }
+        cursor.close();
+        DataBase.close();
         Log.e(TAG, "boyDataFetched");
 
 
@@ -466,6 +468,8 @@ public class HeadGraphFragment extends Fragment implements AppNetworkResponse {
             }
             cursor.moveToNext();
         }
+        cursor.close();
+        DataBase.close();
         Log.e(TAG, "girlDataFetched");
     }
 
@@ -688,6 +692,9 @@ public class HeadGraphFragment extends Fragment implements AppNetworkResponse {
                     setGraph();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
                 }
                 break;
         }
