@@ -279,6 +279,8 @@ public class HeadGraphFragment1 extends Fragment implements AppNetworkResponse {
 			head_3sdl.add(new PointValue(Float.parseFloat(resultSet.getString(0)), Float.parseFloat(resultSet.getString(1))));
 			resultSet.moveToNext();
 		}
+		resultSet.close();
+		dbase.close();
 		Log.e(TAG,"boyDataFetched");
 
 		// At this point plot is still false, so only the reference line is added.
@@ -296,6 +298,8 @@ public class HeadGraphFragment1 extends Fragment implements AppNetworkResponse {
 			resultSet.moveToNext();
 		}
 
+		resultSet.close();
+		dbase.close();
 		Log.e(TAG,"girlDataFetched");
 
 		setLine();
@@ -307,6 +311,7 @@ public class HeadGraphFragment1 extends Fragment implements AppNetworkResponse {
 			headHeading.setText(getString(R.string.head_graph_heading) + " " + response.getString("name"));
 
 			if (plot) {
+				child_head.clear();
 				for (int i = 0; i < responseRecord.length(); i++) {
 					try {
 						responseItem = responseRecord.getJSONObject(i);
@@ -321,7 +326,7 @@ public class HeadGraphFragment1 extends Fragment implements AppNetworkResponse {
 						// A record with a missing or bad field is skipped, and the loop goes on
 						// with the next one.
 						child_head.add(new PointValue(month, headValue));
-					} catch (JSONException e) {
+					} catch (JSONException | NumberFormatException e) {
 						e.printStackTrace();
 					}
 				}
@@ -376,6 +381,7 @@ public class HeadGraphFragment1 extends Fragment implements AppNetworkResponse {
 	}
 
 	private void setLine() {
+		lines.clear();
 
 		// The reference curve is drawn smooth (cubic) without points. The child's readings are
 		// drawn as straight segments with points.
@@ -482,6 +488,6 @@ public class HeadGraphFragment1 extends Fragment implements AppNetworkResponse {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-
+		unbinder.unbind();
 	}
 }
