@@ -362,6 +362,8 @@ public class HeightGraphFragment extends Fragment implements AppNetworkResponse 
             height_3sdr.add(new PointValue(Float.parseFloat(cursor.getString(0)), Float.parseFloat(cursor.getString(2))));
             cursor.moveToNext();
         }
+        cursor.close();
+        myDataBase.close();
         Log.e(TAG,"boyDataFetched");
     }
     private void getGirlHeightData(){
@@ -396,6 +398,8 @@ public class HeightGraphFragment extends Fragment implements AppNetworkResponse 
             height_3sdr.add(new PointValue(Float.parseFloat(cursor.getString(0)), Float.parseFloat(cursor.getString(2))));
             cursor.moveToNext();
         }
+        cursor.close();
+        myDataBase.close();
         Log.e(TAG,"girlDataFetched");
     }
     private void setLine(){
