@@ -156,6 +156,10 @@ public class HeightGraphFragment1 extends Fragment implements AppNetworkResponse
         // homeActivity was set in onAttach, which runs before onCreateView.
         sessionNew = new Session(homeActivity);
         customFunction = new CustomFunction();
+        height_2sdl.clear();
+        height_3sdr.clear();
+        child_height.clear();
+        lines.clear();
         bundle = getArguments();
         if (bundle != null && bundle.containsKey("childID")) {
             childID = bundle.getString("childID");
@@ -279,6 +283,8 @@ public class HeightGraphFragment1 extends Fragment implements AppNetworkResponse
             height_3sdr.add(new PointValue(Float.parseFloat(cursor.getString(0)), Float.parseFloat(cursor.getString(2))));
             cursor.moveToNext();
         }
+        cursor.close();
+        db.close();
         Log.e(TAG, "boyDataFetched");
 
     }
@@ -301,6 +307,8 @@ public class HeightGraphFragment1 extends Fragment implements AppNetworkResponse
             height_3sdr.add(new PointValue(Float.parseFloat(cursor.getString(0)), Float.parseFloat(cursor.getString(2))));
             cursor.moveToNext();
         }
+        cursor.close();
+        db.close();
         Log.e(TAG, "girlDataFetched");
 
     }
@@ -495,7 +503,7 @@ public class HeightGraphFragment1 extends Fragment implements AppNetworkResponse
         Log.e("ResFailure", request_code + " : " + errormsg);
         // Only request 114 is reported. The chart stays empty, since setLine is called only from
         // setGraph.
-        if (request_code == 114) {
+        if (request_code == 114 && homeActivity != null) {
             Toast.makeText(homeActivity,errormsg, Toast.LENGTH_SHORT).show();
         }
     }
@@ -503,6 +511,9 @@ public class HeightGraphFragment1 extends Fragment implements AppNetworkResponse
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
 
     }
 
