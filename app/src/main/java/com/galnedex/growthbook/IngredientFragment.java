@@ -128,6 +128,9 @@ public class IngredientFragment extends Hilt_IngredientFragment implements AppNe
     }
 
     private void select(int position) {
+        if (measurements.get(position).length() == 0) {
+            return;
+        }
         selected = arrayList.get(position);
         JSONArray measures = measurements.get(position);
         selectedMeasures = new String[measures.length()];
@@ -159,8 +162,9 @@ public class IngredientFragment extends Hilt_IngredientFragment implements AppNe
                 model.setId(item.getString("id"));
                 model.setName(item.getString("name"));
                 model.setType(item.getString("type"));
+                JSONArray itemMeasures = item.getJSONArray("measurements");
                 arrayList.add(model);
-                measurements.add(item.getJSONArray("measurements"));
+                measurements.add(itemMeasures);
             }
         } catch (JSONException e) {
             e.printStackTrace();
