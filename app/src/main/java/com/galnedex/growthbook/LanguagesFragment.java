@@ -157,10 +157,6 @@ public class LanguagesFragment extends Hilt_LanguagesFragment implements AppNetw
                 }
                 updateLanguage();
             }
-            Intent intent = new Intent(requireActivity(), HomeActivity.class);
-            intent.putExtra("from", "langChanged");
-            startActivity(intent);
-            requireActivity().finish();
 
         });
     }
@@ -253,10 +249,14 @@ public class LanguagesFragment extends Hilt_LanguagesFragment implements AppNetw
                     customFunction.setLanguage(selectedLanguage, getActivity());
                     Log.d(TAG, "goToSetting");
                     // The fragment may already be detached when the reply arrives.
+                    loadingDialog.hide();
                     if (getActivity() != null) {
                         getActivity().getSupportFragmentManager().popBackStack();
+                        Intent intent = new Intent(getActivity(), HomeActivity.class);
+                        intent.putExtra("from", "langChanged");
+                        startActivity(intent);
+                        getActivity().finish();
                     }
-                    loadingDialog.hide();
 
 
                 } catch (Exception e) {
@@ -274,10 +274,11 @@ public class LanguagesFragment extends Hilt_LanguagesFragment implements AppNetw
             case 103:
             case 108:
                 try {
-                    // The server message is shown as is; a toast on a detached fragment throws and
-                    // is swallowed here.
-                    Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                    // The server message is shown as is, and only while the fragment is attached.
                     loadingDialog.hide();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
