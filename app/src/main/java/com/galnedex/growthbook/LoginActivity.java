@@ -175,13 +175,17 @@ public class LoginActivity extends Hilt_LoginActivity implements AppNetworkRespo
                                 socialLogin("Facebook", response.getJSONObject().getString("id"), response.getJSONObject().getString("first_name"),
                                         response.getJSONObject().getString("email"), refreshedToken);
                             } else {
+                                loadingDialog.hide();
                                 Toast.makeText(LoginActivity.this, "Login via Fcaebook Not working currently", Toast.LENGTH_SHORT).show();
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingDialog.hide();
+                            Toast.makeText(LoginActivity.this, "Something went wrong.\nPlease try after sometime", Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            loadingDialog.hide();
 
                             Toast.makeText(LoginActivity.this, "Something went wrong.\nPlease try after sometime", Toast.LENGTH_SHORT).show();
                         }
@@ -225,7 +229,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AppNetworkRespo
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 try {
-                    AddChildFragment addChildFragment = (AddChildFragment) getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
+                    AddChildFragment addChildFragment = (AddChildFragment) getSupportFragmentManager().findFragmentById(R.id.login_fragment_container);
                     if (addChildFragment != null) {
                         Timber.e("reload: activeRide");
                         addChildFragment.setChildImage(result.getUri());
