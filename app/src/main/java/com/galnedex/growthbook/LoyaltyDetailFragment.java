@@ -129,6 +129,8 @@ public class LoyaltyDetailFragment extends Fragment implements AppNetworkRespons
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                loadingDialog.hide();
+                Toast.makeText(homeActivity, "no data found", Toast.LENGTH_SHORT).show();
             }
         }
     }
