@@ -373,6 +373,8 @@ public class MidArmFragment extends Fragment implements AppNetworkResponse {
             mid_arm_1sdr.add(new PointValue(Float.parseFloat(cursor.getString(0))
                     , Float.parseFloat(cursor.getString(2))));
         }
+        cursor.close();
+        database.close();
         Log.e(TAG, "boyDataFetched");
         // Draws only the reference curves at first; the child line is added when the API reply
         // reaches setGraph.
@@ -412,6 +414,8 @@ public class MidArmFragment extends Fragment implements AppNetworkResponse {
             mid_arm_1sdr.add(new PointValue(Float.parseFloat(cursor.getString(0))
                     , Float.parseFloat(cursor.getString(2))));
         }
+        cursor.close();
+        database.close();
         Log.e(TAG, "girlDataFetched");
         setLine();
     }
