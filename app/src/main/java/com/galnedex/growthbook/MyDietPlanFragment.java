@@ -356,12 +356,16 @@ public class MyDietPlanFragment extends Hilt_MyDietPlanFragment implements AppNe
         switch (reqCode) {
             case 179:
                 loadingDialog.hide();
-                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null) {
+                    Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+                }
                 break;
 
             case 180:
                 loadingDialog.hide();
-                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null) {
+                    Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+                }
                 break;
         }
     }
