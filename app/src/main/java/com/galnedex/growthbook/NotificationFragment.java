@@ -3,6 +3,7 @@ package com.galnedex.growthbook;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -104,7 +105,9 @@ public class NotificationFragment extends Hilt_NotificationFragment {
         } else {
             Toast.makeText(homeActivity, "Sorry! No Internet Connection", Toast.LENGTH_SHORT).show();
         }
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((homeActivity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         mainLayout.setFocusableInTouchMode(true);
         mainLayout.requestFocus();
         mainLayout.setOnKeyListener(new View.OnKeyListener() {
