@@ -85,8 +85,8 @@ public class NotificationsFragment extends Hilt_NotificationsFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_notifications, container, false);
         binding = FragmentNotificationsBinding.inflate(inflater, container, false);
+        View view = binding.getRoot();
         sessionNew = new Session(homeActivity);
         mySharedPref = new MySharedPref(homeActivity);
         chat_group_id = mySharedPref.getString("chat_group_id", "");
@@ -292,7 +292,7 @@ public class NotificationsFragment extends Hilt_NotificationsFragment implements
                         }.getType());
                         for (int i = 0; i < arrayList.size(); i++) {
                             if (selected_country == arrayList.get(i).id) {
-                                binding.prefSettingSelectcountryText.setText(arrayList.get(i).name);
+                                if (binding != null) binding.prefSettingSelectcountryText.setText(arrayList.get(i).name);
                                 break;
                             }
                         }
@@ -330,9 +330,12 @@ public class NotificationsFragment extends Hilt_NotificationsFragment implements
 
                 loadingDialog.hide();
                 break;
+            case 157:
+            case 158:
             case 155:
                 loadingDialog.hide();
-                Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
 
                 loadingDialog.hide();
                 break;
