@@ -148,7 +148,9 @@ public class NutrientDetailFragment extends Fragment implements AppNetworkRespon
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
-            Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+            if (homeActivity != null) {
+                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
