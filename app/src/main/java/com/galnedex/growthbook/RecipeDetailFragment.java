@@ -255,14 +255,24 @@ public class RecipeDetailFragment extends Fragment implements AppNetworkResponse
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                Toast.makeText(homeActivity, error, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null) {
+                    Toast.makeText(homeActivity, error, Toast.LENGTH_SHORT).show();
+                }
                 break;
             }
             case 178: {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                Toast.makeText(homeActivity, error, Toast.LENGTH_SHORT).show();
+                if (isliked != null) {
+                    isliked = isliked.equalsIgnoreCase("0") ? "1" : "0";
+                    if (binding != null) {
+                        binding.imgLike.setImageResource(isliked.equalsIgnoreCase("0") ? R.drawable.unlike : R.drawable.like);
+                    }
+                }
+                if (homeActivity != null) {
+                    Toast.makeText(homeActivity, error, Toast.LENGTH_SHORT).show();
+                }
                 break;
             }
         }
@@ -375,8 +385,9 @@ public class RecipeDetailFragment extends Fragment implements AppNetworkResponse
                 }
 
                 JSONArray jArrayIngredients = responseItem.getJSONArray("ingredients");
-                // Rows are appended to the same lists the adapters were built with.
+                // The lists the adapters were built with are cleared, then rows are appended.
                 // notifyDataSetChanged is what makes them appear.
+                ingredientModelArrayList.clear();
                 for (int j = 0; j < jArrayIngredients.length(); j++) {
                     JSONObject jObjectIngredients = jArrayIngredients.getJSONObject(j);
                     IngredientModel ingredientModel = new IngredientModel(jObjectIngredients.getString("foodcode"),
@@ -386,6 +397,7 @@ public class RecipeDetailFragment extends Fragment implements AppNetworkResponse
                 ingredientRCAdapter.notifyDataSetChanged();
 
                 JSONArray jArrayMethods = responseItem.getJSONArray("methods");
+                methodModelArrayList.clear();
                 for (int l = 0; l < jArrayMethods.length(); l++) {
                     JSONObject jObjectMethods = jArrayMethods.getJSONObject(l);
                     MethodModel methodModel = new MethodModel();
@@ -504,6 +516,9 @@ public class RecipeDetailFragment extends Fragment implements AppNetworkResponse
         // at once. The count label changes only when the 178 response arrives. isliked is first
         // set in setData, so this handler depends on the detail response having been handled.
         binding.imgLike.setOnClickListener(v -> {
+            if (isliked == null) {
+                return;
+            }
             if (isliked.equalsIgnoreCase("0")) {
                 isliked = "1";
                 binding.imgLike.setImageResource(R.drawable.like);
