@@ -466,6 +466,9 @@ public class SettingFragment extends Hilt_SettingFragment implements
                     if (response.getString("success").equals("true")) {
                         whatsAppRedeem = true;
                         mySharedPref.setBoolean("whatsapp_redeemed", true);
+                        if (binding != null) {
+                            binding.whatsAppLockImage.setVisibility(View.GONE);
+                        }
                         openBrower("https://backend.example/api/user/get_whatsapp_link");
                     }
                     // The server message is shown whether or not the redeem succeeded.
