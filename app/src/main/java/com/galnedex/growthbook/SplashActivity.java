@@ -83,11 +83,12 @@ public class SplashActivity extends AppCompatActivity implements
             @Override
             public void run() {
                 try {
-                    // A fixed two-second splash delay. An interrupt is only logged and the check
-                    // goes ahead.
+                    // A fixed two-second splash delay. An interrupt is logged and ends the thread
+                    // without the check.
                     sleep(2000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
                 boolean isConnected = customFunction.checkConnection(SplashActivity.this);
 
@@ -229,6 +230,14 @@ public class SplashActivity extends AppCompatActivity implements
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 
 
