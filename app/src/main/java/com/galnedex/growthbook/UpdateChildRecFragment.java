@@ -93,6 +93,8 @@ public class UpdateChildRecFragment extends Hilt_UpdateChildRecFragment {
 
     private Session sessionNew;
 
+    private RequestQueue requestQueue;
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -409,6 +411,15 @@ public class UpdateChildRecFragment extends Hilt_UpdateChildRecFragment {
         binding = null;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
     private void setDays() {
         ArrayList<String> daysList = new ArrayList<String>();
 
@@ -449,13 +460,14 @@ public class UpdateChildRecFragment extends Hilt_UpdateChildRecFragment {
 
     public void setChildImage(Uri source) {
         Log.e("TAG", "imageCropped");
-        binding.childImage.setImageURI(source);
-        // The preview shows the URI directly. The bitmap is decoded separately for upload, and on
-        // IOException it keeps its previous value.
+        // The preview is set only once the bitmap for upload has decoded. On IOException both
+        // keep their previous values and the user is told.
         try {
             childImageBitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), source);
+            binding.childImage.setImageURI(source);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "Could not load the image", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -606,8 +618,10 @@ public class UpdateChildRecFragment extends Hilt_UpdateChildRecFragment {
         // Volley grows the timeout by the multiplier on each retry: the first attempt waits 10000
         // ms and the one retry waits 20000 ms.
         volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        // A new request queue is created for each update.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // The request queue is created on the first update and reused after that.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         requestQueue.add(volleyMultipartRequest);
     }
 
