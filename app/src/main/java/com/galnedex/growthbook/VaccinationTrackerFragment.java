@@ -330,8 +330,8 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                 // refresh instead of collapsing everything.
                 mAdapter.notifyParentDataSetChanged(true);
                 Log.e("Size", String.valueOf(vaccineCategoryModels.size()));
-                // With an empty data array the loop body never runs, so the list, save button and
-                // no-data view keep the visibility the previous request left them in.
+                // With an empty data array the loop body never runs, and the check after the loop
+                // switches the screen to the no-data view.
                 for (int i = 0; i < responseData.length(); i++) {
                     responseItem = responseData.getJSONObject(i);
 
@@ -366,6 +366,11 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                     binding.noDataFound.setVisibility(View.GONE);
                     binding.saveLayout.setVisibility(View.VISIBLE);
                 }
+                if (vaccineCategoryModels.isEmpty()) {
+                    binding.saveLayout.setVisibility(View.GONE);
+                    binding.vaccinationRecyclerView.setVisibility(View.GONE);
+                    binding.noDataFound.setVisibility(View.VISIBLE);
+                }
                 Log.e("Size", String.valueOf(vaccineCategoryModels.size()));
             } catch (Exception e) {
                 Timber.e(e.getLocalizedMessage());
@@ -399,7 +404,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                         // ContriesModel.id is compared as an int with selected_country. The first
                         // match names the country shown, and no match leaves the label unchanged.
                         if (selected_country == arrayList.get(i).id) {
-                            binding.countrySelection.setText(arrayList.get(i).name);
+                            if (binding != null) binding.countrySelection.setText(arrayList.get(i).name);
                             break;
                         }
                     }
@@ -430,7 +435,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                             // Stores the currency_code of the matching country. If arrayList is
                             // still empty, nothing is stored and the label keeps its text.
                             mySharedPref.setString("country_code", country_code);
-                            binding.countrySelection.setText(arrayList.get(i).name);
+                            if (binding != null) binding.countrySelection.setText(arrayList.get(i).name);
                             break;
                         }
                     }
@@ -554,6 +559,8 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                 binding.vaccinationRecyclerView.setVisibility(View.GONE);
                 binding.noDataFound.setVisibility(View.VISIBLE);
             }
+            loadingDialog.hide();
+        } else if (reqCode == 157) {
             loadingDialog.hide();
         } else if (reqCode == 132) {
             loadingDialog.hide();
