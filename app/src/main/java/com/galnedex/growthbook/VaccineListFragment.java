@@ -151,6 +151,7 @@ public class VaccineListFragment extends Fragment implements AppNetworkResponse 
                 // Cleared first, so a repeated response replaces the categories instead of adding
                 // them again.
                 vaccineCategoryListModels.clear();
+                vaccineListAdapter.notifyParentDataSetChanged(true);
                 for (int i = 0; i < responseData.length(); i++) {
                     
                     responseItem = responseData.getJSONObject(i);
@@ -186,7 +187,9 @@ public class VaccineListFragment extends Fragment implements AppNetworkResponse 
         Log.e("ResFailure", reqCode + " : " + data);
         if (reqCode == 131) {
             // The failure text from the network layer is shown to the user as is.
-            Toast.makeText(homeActivity, data, Toast.LENGTH_SHORT).show();
+            if (homeActivity != null) {
+                Toast.makeText(homeActivity, data, Toast.LENGTH_SHORT).show();
+            }
         }
     }
     
