@@ -83,8 +83,8 @@ public class WeightGraphFragment1 extends Fragment implements AppNetworkResponse
     private boolean hasLines = true;
     private boolean hasPoints = false;
     /**
-     * These lists are only appended to and never cleared, so each successful response adds another
-     * set of lines and points.
+     * These lists are cleared before they are rebuilt, so a recreated view does not draw duplicate
+     * lines and points.
      */
     List<Line> lines = new ArrayList<Line>();
     private ValueShape shape = ValueShape.CIRCLE;
@@ -175,6 +175,10 @@ public class WeightGraphFragment1 extends Fragment implements AppNetworkResponse
 
 
         chart.setOnValueTouchListener(new ValueTouchListener());
+
+        weight_2sdl.clear();
+        weight_1sdr.clear();
+        child_weight.clear();
 
         // Generate weight reference lines from database
         switch (gender) {
@@ -293,6 +297,8 @@ public class WeightGraphFragment1 extends Fragment implements AppNetworkResponse
             weight_1sdr.add(new PointValue(Float.parseFloat(cursor.getString(0)), Float.parseFloat(cursor.getString(2))));
             cursor.moveToNext();
         }
+        cursor.close();
+        sqLiteDatabase.close();
         Log.e(TAG, "boyDataFetched");
     }
 
@@ -308,6 +314,8 @@ public class WeightGraphFragment1 extends Fragment implements AppNetworkResponse
             weight_1sdr.add(new PointValue(Float.parseFloat(cursor.getString(0)), Float.parseFloat(cursor.getString(2))));
             cursor.moveToNext();
         }
+        cursor.close();
+        sqLiteDatabase.close();
         Log.e(TAG, "girlDataFetched");
     }
 
@@ -430,6 +438,8 @@ public class WeightGraphFragment1 extends Fragment implements AppNetworkResponse
         line1.setHasGradientToTransparent(hasGradientToTransparent);
 
 
+        lines.clear();
+
         if (plot) {
 
             Line line2 = new Line(child_weight);
@@ -545,7 +555,9 @@ public class WeightGraphFragment1 extends Fragment implements AppNetworkResponse
         Log.e("ResFailure", reqCode + " : " + errMsg);
         if (reqCode == 113) {
 
-            Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+            if (homeActivity != null) {
+                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+            }
 
 
         }
