@@ -327,6 +327,8 @@ public void updateData()
             weight_height_1sdr.add(new PointValue(Float.parseFloat(resultSet.getString(0)), Float.parseFloat(resultSet.getString(2))));
             resultSet.moveToNext();
         }
+        resultSet.close();
+        mydatabase.close();
         Log.e(TAG,"boyDataFetched");
     }
 
@@ -348,6 +350,8 @@ public void updateData()
             weight_height_1sdr.add(new PointValue(Float.parseFloat(resultSet.getString(0)), Float.parseFloat(resultSet.getString(2))));
             resultSet.moveToNext();
         }
+        resultSet.close();
+        mydatabase.close();
         Log.e(TAG,"girlDataFetched");
     }
 
@@ -539,7 +543,9 @@ public void updateData()
             case 118:
                 // Failures for this request show only the error message as a short toast; the
                 // chart keeps whatever it showed before.
-                Toast.makeText(homeActivity,errMsg,Toast.LENGTH_SHORT).show();
+                if (homeActivity != null) {
+                    Toast.makeText(homeActivity,errMsg,Toast.LENGTH_SHORT).show();
+                }
         }
     }
 
