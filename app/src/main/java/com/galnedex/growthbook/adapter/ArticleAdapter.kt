@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import coil.transition.CrossfadeTransition
@@ -45,6 +46,8 @@ class ArticleAdapter(
          * Set only when the image loads as a bitmap; until then share clicks do nothing.
          */
         lateinit var currentBitmap: Bitmap
+        private var hasBitmap = false
+        private var imageLoad: Disposable? = null
         private var id: String = "";
         private var articleNumber: Int = 0;
         private val readMore: MaterialButton = binding.relReadMore;
@@ -65,7 +68,10 @@ class ArticleAdapter(
             id = articles[absoluteAdapterPosition].id;
             articleNumber = record.Id;
             //Setting Image
-            record.articleImage?.first()?.let {
+            imageLoad?.dispose()
+            hasBitmap = false
+            imgArticle.setImageDrawable(null)
+            record.articleImage?.firstOrNull()?.let {
                 val imageRequest = ImageRequest.Builder(context)
                     .data(it.url)
                     .crossfade(true)
@@ -82,13 +88,14 @@ class ArticleAdapter(
                             // The share action needs a Bitmap, so the result is taken to be a
                             // BitmapDrawable.
                             currentBitmap = (result as BitmapDrawable).bitmap
+                            hasBitmap = true
                         }
 
                         override fun onError(error: Drawable?) {
                             imgArticle.setImageDrawable(error)
                         }
                     }).build();
-                Coil.imageLoader(context).enqueue(imageRequest);
+                imageLoad = Coil.imageLoader(context).enqueue(imageRequest);
 
             }
         }
@@ -104,7 +111,7 @@ class ArticleAdapter(
                }
                R.id.imgShare ->{
                    if(absoluteAdapterPosition != RecyclerView.NO_POSITION){
-                        if(::currentBitmap.isInitialized){
+                        if(hasBitmap && ::currentBitmap.isInitialized){
                             articleListener.onShareClick(articles[absoluteAdapterPosition],currentBitmap);
                         }
                    }
@@ -156,7 +163,7 @@ class ArticleAdapter(
         while (true) {
             // With no "<#", substringAfter returns "NOT_FOUND", and substringBefore(">") passes it
             // on unchanged, which ends the loop.
-            val hexCode = current.substringAfter("<#", "NOT_FOUND").substringBefore(">")
+            val hexCode = current.substringAfter("<#", "NOT_FOUND").substringBefore(">", "NOT_FOUND")
             if (hexCode == "NOT_FOUND") break;
             // Each pass converts one tag and the first "/>" left, so "<#ff0000>Hi/>" becomes
             // "<font color='#ff0000'>Hi</font>".
