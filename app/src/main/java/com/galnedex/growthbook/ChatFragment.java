@@ -1580,6 +1580,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
         updateOnline(0);
         timer.cancel();
         recordScreenView(false);
+        binding.fragChatChatRecyclerView.setAdapter(null);
         binding = null;
         startTimerFormResume = false;
         sqlDB.close();

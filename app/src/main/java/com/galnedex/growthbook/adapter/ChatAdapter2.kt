@@ -28,6 +28,8 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -46,6 +48,7 @@ class ChatAdapter2(
      */
     private var isMoreDataAvailable = true
     private var isLoading = false
+    private val imageLoadJobs = SupervisorJob()
 
     /**
      * These values double as MessageModel.msgType codes that getItemViewType maps straight
@@ -107,6 +110,11 @@ class ChatAdapter2(
 
     override fun getItemCount(): Int {
         return modelMessageList.size
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        imageLoadJobs.cancelChildren()
     }
 
 
@@ -180,11 +188,11 @@ class ChatAdapter2(
 
     /**
      * strImageURL is a path appended to the media host. Each call starts its own coroutine on the
-     * IO dispatcher outside any lifecycle scope, and the returned Job is the only handle for
-     * cancelling it.
+     * IO dispatcher as a child of imageLoadJobs, which are cancelled when the adapter leaves its
+     * RecyclerView, and the returned Job cancels that single load.
      */
     fun displayChatImage(imageView: ImageView, strImageURL: String): Job {
-        return CoroutineScope(Dispatchers.IO).launch {
+        return CoroutineScope(Dispatchers.IO + imageLoadJobs).launch {
             val mUrl = "https://app-media.example/" + strImageURL
 
             // The local copy is looked up and saved under the file name derived from the URL, not
@@ -281,6 +289,7 @@ class ChatAdapter2(
          * a parameter.
          */
         private var messageModel: MessageModel? = null
+        var imageJob: Job? = null
 
         private fun bindMyMsgView() {
             val tvMsg: TextView = itemView.findViewById(R.id.tvMsg)
@@ -338,7 +347,7 @@ class ChatAdapter2(
 
             messageModel?.let {
                 tvTime.text = CustomFunction.getDateFromMili(it.dateCreated, "yyyy-MM-dd HH:mm", true)
-                displayChatImage(imgChat, it.msg)
+                imageJob = displayChatImage(imgChat, it.msg)
             }
         }
 
@@ -393,7 +402,7 @@ class ChatAdapter2(
                         )
                     }
 
-                    displayChatImage(imgParentImage, it.parent_message)
+                    imageJob = displayChatImage(imgParentImage, it.parent_message)
                 }
 
                 tvMsg.text = it.msg
@@ -490,7 +499,7 @@ class ChatAdapter2(
                 tvName.text = getName(it.isAdmin, it.display_name, it.gender)
                 tvTime.text = CustomFunction.getDateFromMili(it.dateCreated, "yyyy-MM-dd HH:mm", true)
 
-                displayChatImage(imgChat, it.msg)
+                imageJob = displayChatImage(imgChat, it.msg)
             }
         }
 
@@ -544,7 +553,7 @@ class ChatAdapter2(
                         )
                     }
 
-                    displayChatImage(imgParentImage, it.parent_message)
+                    imageJob = displayChatImage(imgParentImage, it.parent_message)
                 }
 
                 tvName.text = getName(it.isAdmin, it.display_name, it.gender)
@@ -590,6 +599,7 @@ class ChatAdapter2(
             // Assigned before dispatch so the helper below reads this row's model, not one left
             // from the holder's previous position.
             messageModel = modelMessageList[layoutPosition]
+            imageJob?.cancel()
 
             if (itemViewType == VIEW_MY_MSG) {
                 bindMyMsgView()
