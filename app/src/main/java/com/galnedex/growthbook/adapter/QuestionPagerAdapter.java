@@ -115,6 +115,17 @@ public class QuestionPagerAdapter extends PagerAdapter {
                         new YouTubeThumbnailView.OnInitializedListener() {
                             @Override
                             public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
+                                youTubeThumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
+                                    @Override
+                                    public void onThumbnailLoaded(YouTubeThumbnailView thumbnailView, String videoId) {
+                                        youTubeThumbnailLoader.release();
+                                    }
+
+                                    @Override
+                                    public void onThumbnailError(YouTubeThumbnailView thumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
+                                        youTubeThumbnailLoader.release();
+                                    }
+                                });
                                 youTubeThumbnailLoader.setVideo(modelClass.getVideo_link());
                                 Log.i(TAG, "thumb_success");
                             }
