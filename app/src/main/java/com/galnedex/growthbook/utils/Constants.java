@@ -197,11 +197,11 @@ public class Constants {
     public final static String SUBSCRIPTION_PURCHASE_SCREEN =  "Purchase Screen";
     public final static String DEVELOPMENT_TRACKER_SCREEN =  "Development Tracker Screen";
     public final static String QA_CHAT_SCREEN =  "QA Chat Screen";
-    public final static String FOOD_TRACKER_SCREEN =  "Development Tracker Screen";
+    public final static String FOOD_TRACKER_SCREEN =  "Food Tracker Screen";
     public final static String VACCINATION_TRACKER_SCREEN =  "Vaccination Tracker Screen";
     public final static String GROWTH_TRACKER_SCREEN =  "Growth Tracker Screen";
     public final static String GB_SHORTS_SCREEN =  "GB Shorts Screen";
-    public final static String HEALTH_TIP_SCREEN =  "Development Tracker Screen";
+    public final static String HEALTH_TIP_SCREEN =  "Health Tip Screen";
     public final static String GB_SHORTS_DETAIL_SCREEN =  "GB Shorts Detail Screen";
     public final static String CONSULTATION_SCREEN =  "Consultation Screen";
     public final static String HOME_SCREEN =  "Home Screen";
