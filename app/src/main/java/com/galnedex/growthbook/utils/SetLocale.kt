@@ -20,8 +20,9 @@ fun setLocale(activity: Activity) {
     configuration.setLocale(locale)
     configuration.setLayoutDirection(locale)
 
-    if (SDK_INT >= N)
+    if (SDK_INT >= N) {
         activity.createConfigurationContext(configuration)
-    else
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+    } else
         resources.updateConfiguration(configuration, resources.displayMetrics)
 }
