@@ -443,12 +443,14 @@ public class AddRecipeFragment extends Hilt_AddRecipeFragment implements AppNetw
         switch (reqCode) {
             case 171:
                 loadingDialog.hide();
-                Toast.makeText(mActivity, errMsg, Toast.LENGTH_SHORT).show();
+                if (mActivity != null)
+                    Toast.makeText(mActivity, errMsg, Toast.LENGTH_SHORT).show();
                 break;
 
             case 174:
                 loadingDialog.hide();
-                Toast.makeText(mActivity, errMsg, Toast.LENGTH_SHORT).show();
+                if (mActivity != null)
+                    Toast.makeText(mActivity, errMsg, Toast.LENGTH_SHORT).show();
                 break;
         }
 

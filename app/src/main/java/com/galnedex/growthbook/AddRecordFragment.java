@@ -1054,7 +1054,8 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
                     startActivity(intent);
                     homeActivity.finish();
                 } else {
-                    Toast.makeText(homeActivity, errorMsg, Toast.LENGTH_SHORT).show();
+                    if (homeActivity != null)
+                        Toast.makeText(homeActivity, errorMsg, Toast.LENGTH_SHORT).show();
                     // On any failure other than an expired login, the list is rebuilt from an
                     // empty array. The spinner then shows only the "Add Child" entry.
                     responseData = new JSONArray();
@@ -1073,7 +1074,7 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
                         this.response = response;
                         responseError = response.getJSONObject("data");
                         try {
-                            if (responseError.has("error")) {
+                            if (responseError.has("error") && binding != null) {
                                 JSONObject error = responseError.getJSONObject("error");
                                 if (error.has("id")) {
                                     Toast.makeText(homeActivity, error.getString("id"), Toast.LENGTH_SHORT).show();
@@ -1109,7 +1110,8 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
                             startActivity(intent);
                             homeActivity.finish();
                         } else {
-                            Toast.makeText(homeActivity, errorMsg, Toast.LENGTH_SHORT).show();
+                            if (homeActivity != null)
+                                Toast.makeText(homeActivity, errorMsg, Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (Exception e) {

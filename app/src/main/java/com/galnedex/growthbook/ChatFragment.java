@@ -1389,7 +1389,8 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
                         startActivity(new Intent(homeActivity, LoginActivity.class));
                         homeActivity.finish();
                     } else {
-                        Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+                        if (homeActivity != null)
+                            Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1399,14 +1400,16 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
             case 207:
                 break;
             case 206:
-                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
                 break;
             // Poll failures are ignored because the timer tries again after 15 s.
             case 205:
                 break;
             // Undoes the toggle made before the request, so the field again matches the icon.
             case 202:
-                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
                 if (chat_notification_preference == 1) {
                     chat_notification_preference = 0;
                 } else {
@@ -1420,7 +1423,8 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
                         startActivity(new Intent(homeActivity, LoginActivity.class));
                         homeActivity.finish();
                     } else {
-                        Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+                        if (homeActivity != null)
+                            Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

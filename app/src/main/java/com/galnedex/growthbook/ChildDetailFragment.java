@@ -332,7 +332,8 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
         Log.e("ResFailure", reqCode + " : " + errMsg);
         // Only this screen's own request codes show the error and close the loader.
         if (reqCode == 124 || reqCode == 125) {
-            Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+            if (homeActivity != null)
+                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
             loadingDialog.hide();
         }
     }

@@ -433,7 +433,8 @@ public class ChildRecordFragment extends Fragment implements AppNetworkResponse 
                 startActivity(new Intent(homeActivity, LoginActivity.class));
                 homeActivity.finish();
             } else {
-                Toast.makeText(homeActivity, errorMessage, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, errorMessage, Toast.LENGTH_SHORT).show();
                 // Any other failure shows an empty list, so the no-data view appears.
                 responseData = new JSONArray();
                 setChildRecordList();

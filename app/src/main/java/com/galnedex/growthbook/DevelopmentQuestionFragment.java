@@ -484,7 +484,8 @@ public class DevelopmentQuestionFragment extends Hilt_DevelopmentQuestionFragmen
                 startActivity(new Intent(homeActivity, LoginActivity.class));
                 homeActivity.finish();
             } else {
-                Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
             }
 
         } else if (reqCode == 192) {
@@ -498,7 +499,8 @@ public class DevelopmentQuestionFragment extends Hilt_DevelopmentQuestionFragmen
                 startActivity(new Intent(homeActivity, LoginActivity.class));
                 homeActivity.finish();
             } else {
-                Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -461,7 +461,8 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
                     startActivity(new Intent(homeActivity, LoginActivity.class));
                     homeActivity.finish();
                 } else {
-                    Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
+                    if (homeActivity != null)
+                        Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 122:
@@ -472,15 +473,18 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
                     homeActivity.finish();
                 } else {
                     if (message != null && !message.isEmpty()) {
-                        Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
+                        if (homeActivity != null)
+                            Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(getContext(), "Something Went Wrong", Toast.LENGTH_SHORT).show();
                     }
 
-                    binding.developmentTrackerEmotionalTick.setVisibility(View.GONE);
-                    binding.developmentTrackerLanguageTick.setVisibility(View.GONE);
-                    binding.developmentTrackerCognitiveTick.setVisibility(View.GONE);
-                    binding.developmentTrackerMovementTick.setVisibility(View.GONE);
+                    if (binding != null) {
+                        binding.developmentTrackerEmotionalTick.setVisibility(View.GONE);
+                        binding.developmentTrackerLanguageTick.setVisibility(View.GONE);
+                        binding.developmentTrackerCognitiveTick.setVisibility(View.GONE);
+                        binding.developmentTrackerMovementTick.setVisibility(View.GONE);
+                    }
                 }
                 break;
             case 128:
@@ -491,7 +495,8 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
                     homeActivity.finish();
                 } else {
                     if (message != null && !message.isEmpty()) {
-                        Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
+                        if (homeActivity != null)
+                            Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(getContext(), "Something Went Wrong", Toast.LENGTH_SHORT).show();
                     }

@@ -345,7 +345,8 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
                     startActivity(new Intent(homeActivity, LoginActivity.class));
                     homeActivity.finish();
                 } else {
-                    Toast.makeText(homeActivity,errorMsg, Toast.LENGTH_SHORT).show();
+                    if (homeActivity != null)
+                        Toast.makeText(homeActivity,errorMsg, Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

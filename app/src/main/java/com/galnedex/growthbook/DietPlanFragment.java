@@ -399,18 +399,21 @@ public class DietPlanFragment extends Fragment implements
                         startActivity(new Intent(homeActivity, LoginActivity.class));
                         homeActivity.finish();
                     } else
-                        Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+                        if (homeActivity != null)
+                            Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             }
             case 183: {
-                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 182: {
-                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
                 break;
             }
             default:

@@ -398,13 +398,15 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
                 break;
             case 174:
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
                 break;
         }
 

@@ -854,7 +854,8 @@ public class EditRecordFragment extends Fragment implements AppNetworkResponse {
                 homeActivity.finish();
             } else {
                 // Any other failure only shows the message and keeps the screen open.
-                Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
             }
         }
     }

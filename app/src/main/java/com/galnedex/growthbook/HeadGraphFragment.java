@@ -709,14 +709,16 @@ public class HeadGraphFragment extends Fragment implements AppNetworkResponse {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                Toast.makeText(homeActivity, rsMsg, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, rsMsg, Toast.LENGTH_SHORT).show();
                 break;
             case 163:
             case 166:
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                Toast.makeText(homeActivity, rsMsg, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, rsMsg, Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -481,7 +481,8 @@ public class HeadGraphFragment1 extends Fragment implements AppNetworkResponse {
 	public void onResFailure(String failureResponse, String msg, int reqCode, JSONObject response1) {
 		Log.e("ResFailure", reqCode + " : " + msg);
 		if (reqCode == 115) {
-			Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
+			if (homeActivity != null)
+    			Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -640,14 +640,16 @@ public class HeightGraphFragment extends Fragment implements AppNetworkResponse 
                 if (dialog.isShowing()){
                     dialog.dismiss();
                 }
-                Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
                 break;
             case 162:
             case 165:
                 if (dialog.isShowing()){
                     dialog.dismiss();
                 }
-                Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
                 break;
         }
 

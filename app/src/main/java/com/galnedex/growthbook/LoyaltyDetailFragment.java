@@ -140,7 +140,8 @@ public class LoyaltyDetailFragment extends Fragment implements AppNetworkRespons
         Timber.e("ResFailure: %d : %s", reqCode, errMsg);
         if (reqCode == 301) {
             loadingDialog.hide();
-            Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+            if (homeActivity != null)
+                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
         }
     }
 

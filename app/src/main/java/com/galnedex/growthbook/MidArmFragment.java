@@ -617,7 +617,8 @@ public class MidArmFragment extends Fragment implements AppNetworkResponse {
         switch (requestCode) {
             case 117:
                 // Shows the error message from the API for the mid-arm request only.
-                Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
                 break;
         }
     }

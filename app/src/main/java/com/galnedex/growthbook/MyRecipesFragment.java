@@ -258,7 +258,8 @@ public class MyRecipesFragment extends Hilt_MyRecipesFragment implements AppNetw
             case 176:
 
                 loadingDialog.hide();
-                Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
 
                 break;
             default:

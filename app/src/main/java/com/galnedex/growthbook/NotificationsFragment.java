@@ -314,19 +314,22 @@ public class NotificationsFragment extends Hilt_NotificationsFragment implements
         switch (REQ_CODE) {
             case 153:
                 loadingDialog.hide();
-                Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
 
                 loadingDialog.hide();
                 break;
             case 154:
                 loadingDialog.hide();
-                Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
 
                 loadingDialog.hide();
                 break;
             case 156:
                 loadingDialog.hide();
-                Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
 
                 loadingDialog.hide();
                 break;

@@ -180,7 +180,8 @@ public class ReviewFragment extends Fragment implements AppNetworkResponse {
                 dialog.dismiss();
             }
             // The raw error message is shown to the user as is.
-            Toast.makeText(homeActivity, errorMessage, Toast.LENGTH_SHORT).show();
+            if (homeActivity != null)
+                Toast.makeText(homeActivity, errorMessage, Toast.LENGTH_SHORT).show();
         }
     }
 }

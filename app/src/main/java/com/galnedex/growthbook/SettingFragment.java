@@ -497,12 +497,14 @@ public class SettingFragment extends Hilt_SettingFragment implements
                     startActivity(new Intent(homeActivity, LoginActivity.class));
                     homeActivity.finish();
                 } else {
-                    Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+                    if (homeActivity != null)
+                        Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
                 }
                 break;
 
             case 303:
-                Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
+                if (homeActivity != null)
+                    Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
                 break;
 
         }

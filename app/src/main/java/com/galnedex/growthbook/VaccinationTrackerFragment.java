@@ -545,7 +545,8 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                     homeActivity.finish();
                 } else {
                     getCountry();
-                    Toast.makeText(homeActivity, errMessage, Toast.LENGTH_SHORT).show();
+                    if (homeActivity != null)
+                        Toast.makeText(homeActivity, errMessage, Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -564,7 +565,8 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
             loadingDialog.hide();
         } else if (reqCode == 132) {
             loadingDialog.hide();
-            Toast.makeText(homeActivity, errMessage, Toast.LENGTH_SHORT).show();
+            if (homeActivity != null)
+                Toast.makeText(homeActivity, errMessage, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -729,7 +729,8 @@ public class WeightGraphFragment extends Fragment implements AppNetworkResponse 
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
-            Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
+            if (homeActivity != null)
+                Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
             Log.e(TAG, "onResFailure: " + msg);
         }
     }
