@@ -157,6 +157,7 @@ public class HeadGraphFragment1 extends Fragment implements AppNetworkResponse {
 		// The reference curve is loaded only for "female" or "male". Any other value loads no
 		// curve. Switching on a null String throws NullPointerException, so the arguments must
 		// carry "gender".
+		head_3sdl.clear();
 		switch (gender) {
 			case "female":
 				Log.d(TAG, gender);

@@ -528,6 +528,9 @@ public class HeightGraphFragment extends Fragment implements AppNetworkResponse 
                     setGraph();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
                 }
                 break;
             case 162:
@@ -541,6 +544,9 @@ public class HeightGraphFragment extends Fragment implements AppNetworkResponse 
                     setGraph();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
                 }
                 break;
         }

@@ -400,6 +400,8 @@ public class WeightGraphFragment extends Fragment implements AppNetworkResponse 
             weight_1sdr.add(new PointValue(Float.parseFloat(resultSet.getString(0)), Float.parseFloat(resultSet.getString(2))));
             resultSet.moveToNext();
         }
+        resultSet.close();
+        db.close();
 
         Log.e(TAG, "boyDataFetched");
 
@@ -448,6 +450,7 @@ public class WeightGraphFragment extends Fragment implements AppNetworkResponse 
         }
 
         resultSet.close();
+        db.close();
 
         Log.e(TAG, "girlDataFetched");
     }
@@ -691,6 +694,9 @@ public class WeightGraphFragment extends Fragment implements AppNetworkResponse 
                     setGraph();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
                 }
                 break;
             case REQ_CODE_2:
@@ -703,6 +709,9 @@ public class WeightGraphFragment extends Fragment implements AppNetworkResponse 
                     setGraph();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
                 }
                 break;
             case REQ_CODE_3:
@@ -715,6 +724,9 @@ public class WeightGraphFragment extends Fragment implements AppNetworkResponse 
                     setGraph();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
                 }
                 break;
         }

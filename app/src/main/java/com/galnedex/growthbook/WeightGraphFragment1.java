@@ -252,6 +252,9 @@ public class WeightGraphFragment1 extends Fragment implements AppNetworkResponse
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         Log.e(TAG, "onDestroyView");
     }
 
