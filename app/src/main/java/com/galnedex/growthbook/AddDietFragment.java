@@ -141,6 +141,9 @@ public class AddDietFragment extends Hilt_AddDietFragment implements AppNetworkR
     }
 
     private void select(int position) {
+        if (measurements.get(position).length() == 0) {
+            return;
+        }
         selected = arrayList.get(position);
         JSONArray measures = measurements.get(position);
         selectedMeasures = new String[measures.length()];
@@ -195,8 +198,9 @@ public class AddDietFragment extends Hilt_AddDietFragment implements AppNetworkR
                     model.setId(item.getString("id"));
                     model.setName(item.getString("name"));
                     model.setType(item.getString("type"));
+                    JSONArray itemMeasures = item.getJSONArray("measurements");
                     arrayList.add(model);
-                    measurements.add(item.getJSONArray("measurements"));
+                    measurements.add(itemMeasures);
                 }
                 binding.relNorecord.setVisibility(arrayList.isEmpty() ? View.VISIBLE : View.GONE);
                 adapter.notifyDataSetChanged();

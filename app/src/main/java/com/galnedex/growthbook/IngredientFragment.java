@@ -123,7 +123,19 @@ public class IngredientFragment extends Hilt_IngredientFragment implements AppNe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Volley.getInstance().postSession(Constants.apiSearchFoodRecipe, postData, this,
+        Volley.getInstance().postSession(Constants.apiSearchFoodRecipe, postData, new AppNetworkResponse() {
+                    @Override
+                    public void onResSuccess(JSONObject response, int requestCode) {
+                        if (binding != null && text.equals(binding.edtSearch.getText().toString())) {
+                            IngredientFragment.this.onResSuccess(response, requestCode);
+                        }
+                    }
+
+                    @Override
+                    public void onResFailure(String errCode, String errMsg, int requestCode, JSONObject response) {
+                        IngredientFragment.this.onResFailure(errCode, errMsg, requestCode, response);
+                    }
+                },
                 new Session(homeActivity).getSession(), Constants.REQ_POST_SEARCH_FOODRECIPE);
     }
 
