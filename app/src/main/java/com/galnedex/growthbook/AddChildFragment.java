@@ -819,12 +819,13 @@ public class AddChildFragment extends Hilt_AddChildFragment {
      */
     public void setChildImage(Uri resultUri) {
        Timber.d("setChildImage: %s", resultUri);
-        binding.childImage.setImageURI(resultUri);
         try {
             childImageBitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), resultUri);
             Timber.d("childImageBitmap: %d", childImageBitmap.getByteCount());
+            binding.childImage.setImageURI(resultUri);
         } catch (IOException e1) {
             e1.printStackTrace();
+            Toast.makeText(getActivity(), "Could not load the image", Toast.LENGTH_SHORT).show();
         }
     }
 }

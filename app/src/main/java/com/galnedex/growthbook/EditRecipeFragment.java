@@ -649,29 +649,25 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
      * or 3 changes nothing.
      */
     public void setChildImage(Uri resultUri) {
-        if (photoId == 1) {
-            binding.photo1.setImageURI(resultUri);
-        } else if (photoId == 2) {
-            binding.photo2.setImageURI(resultUri);
-        } else if (photoId == 3) {
-            binding.photo3.setImageURI(resultUri);
-        }
-
-        // The selected flag is set only after the bitmap loads. If reading fails, the preview is
-        // already shown but that photo is not uploaded.
+        // The preview and the selected flag are set only after the bitmap loads. If reading fails,
+        // the slot keeps its previous photo and a message is shown.
         try {
             if (photoId == 1) {
                 photo1Bitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), resultUri);
                 photo1selected = true;
+                binding.photo1.setImageURI(resultUri);
             } else if (photoId == 2) {
                 photo2Bitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), resultUri);
                 photo2selected = true;
+                binding.photo2.setImageURI(resultUri);
             } else if (photoId == 3) {
                 photo3Bitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), resultUri);
                 photo3selected = true;
+                binding.photo3.setImageURI(resultUri);
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "Could not load the image", Toast.LENGTH_SHORT).show();
         }
     }
 
