@@ -526,6 +526,7 @@ public class UpdateChildRecFragment extends Hilt_UpdateChildRecFragment {
 
     private void updateChild(final String id, final Bitmap previewImagePath,
                              final String babyName, final String gender, final String birthDate) {
+        final boolean preterm = binding.cbBefore.isChecked();
         VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST,
                 "https://api.backend.example/api/user/Update_child_new", response -> {
 
@@ -580,14 +581,14 @@ public class UpdateChildRecFragment extends Hilt_UpdateChildRecFragment {
 
                 // These assignments change the fields as well, so Weeks and Days stay "0" after a
                 // non-preterm send.
-                if (!binding.cbBefore.isChecked()) {
+                if (!preterm) {
                     Weeks = "0";
                     Days = "0";
                 }
 
                 params.put("Weeks", Weeks);
                 params.put("Days", Days);
-                params.put("Preterm", binding.cbBefore.isChecked() ? "1" : "0");
+                params.put("Preterm", preterm ? "1" : "0");
 
                 Log.d("child===>>", params.toString());
 
