@@ -1,5 +1,6 @@
 package com.galnedex.growthbook;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -87,7 +88,7 @@ public class GoogleFormFragment extends Hilt_GoogleFormFragment {
         binding.fragGoogleWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         binding.fragGoogleWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         // Without a connection only a toast appears, and the WebView stays empty.
         if (customFunction.checkConnection(requireActivity())) {
