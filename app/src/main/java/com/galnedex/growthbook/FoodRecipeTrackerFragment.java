@@ -224,7 +224,7 @@ public class FoodRecipeTrackerFragment extends Fragment {
      */
     private void recordScreenView(Boolean isStart){
         try {
-            Analytics.reportScreen("Development Tracker Screen", isStart);
+            Analytics.reportScreen("Food Tracker Screen", isStart);
         } catch (JSONException e) {
             e.printStackTrace();
         }

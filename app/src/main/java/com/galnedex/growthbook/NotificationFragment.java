@@ -149,7 +149,7 @@ public class NotificationFragment extends Hilt_NotificationFragment {
 
     private void recordScreenView(Boolean isStart) {
         try {
-            Analytics.reportScreen("Development Tracker Screen", isStart);
+            Analytics.reportScreen("Health Tip Screen", isStart);
         } catch (JSONException e) {
             e.printStackTrace();
         }
