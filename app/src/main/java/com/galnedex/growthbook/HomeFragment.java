@@ -629,7 +629,8 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
         loadingDialog.hide();
         switch (requestCode) {
             case 303:
-                Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_SHORT).show();
                 break;
             case 101:
                 // A failed session check forces login, and finishing the activity keeps Back from

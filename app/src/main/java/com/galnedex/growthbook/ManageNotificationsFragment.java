@@ -470,7 +470,8 @@ public class ManageNotificationsFragment extends Hilt_ManageNotificationsFragmen
             case 154:
 
                 loadingDialog.hide();
-                Toast.makeText(requireActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(requireActivity(), errorMsg, Toast.LENGTH_SHORT).show();
                 loadingDialog.hide();
                 break;
         }

@@ -271,13 +271,13 @@ public class RegisterFragment extends Hilt_RegisterFragment implements AppNetwor
             if (customFunction.isJSONValid(errorMessage)) {
                 try {
                     JSONObject errorObject = new JSONObject(errorMessage);
-                    if (errorObject.has("email")) {
+                    if (binding != null && errorObject.has("email")) {
                         binding.registerEmail.setError(errorObject.getString("email"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else {
+            } else if (getActivity() != null) {
                 Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
             }
 
