@@ -81,6 +81,10 @@ public class DevelopmentTest extends AppTest {
         home.findViewById(R.id.development_ques_nextPager).performClick();
         assertEquals("2 / 2", number.getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.development_ques_nextPager).getVisibility());
+        home.findViewById(R.id.development_ques_backPager).performClick();
+        assertEquals("1 / 2", number.getText().toString());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.development_ques_nextPager).getVisibility());
+        home.findViewById(R.id.development_ques_nextPager).performClick();
         answer(pager, "Follows one-step directions without gestures?", R.id.noLayout);
 
         settle();

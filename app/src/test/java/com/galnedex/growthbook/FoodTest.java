@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
@@ -59,6 +60,14 @@ public class FoodTest extends AppTest {
         // Picasso clears the image while it loads the next one.
         await("the chart picked", () -> later() && image.getDrawable() != null && colour(image) == picked);
         assertEquals("9 to 11 months", band.getText().toString());
+    }
+
+    @Test
+    public void dietChartCountsAChildBornSixMonthsAgoTodayAsSixMonthsOld() throws Exception {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        assertEquals(6, DietChartFragment.monthsBetween(day.parse("2025-01-15"), day.parse("2025-07-15")));
+        assertEquals(5, DietChartFragment.monthsBetween(day.parse("2025-01-15"), day.parse("2025-07-14")));
+        assertEquals(0, DietChartFragment.monthsBetween(day.parse("2025-07-15"), day.parse("2025-07-15")));
     }
 
     @Test

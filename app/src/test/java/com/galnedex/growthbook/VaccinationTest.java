@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -117,6 +118,16 @@ public class VaccinationTest extends AppTest {
         VaccinationTrackerFragment again = open(home);
         await("the kept country", () -> "United States".equals(text(again, R.id.countrySelection)));
         assertTrue(schedule(again).get(1).startsWith("2 months"));
+
+        // A country with no schedule shows that there is none, and nothing to save.
+        again.getView().findViewById(R.id.selectCountryLayout).performClick();
+        Dialog other = ShadowDialog.getLatestDialog();
+        ((EditText) other.findViewById(R.id.edtSearch)).setText("kingdom");
+        RecyclerView found = other.findViewById(R.id.recyclerview);
+        assertEquals(List.of("United Kingdom"), rows(found));
+        found.getChildAt(0).performClick();
+        await("no schedule", () -> again.getView().findViewById(R.id.noDataFound).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.getView().findViewById(R.id.saveLayout).getVisibility());
     }
 
     @Test
