@@ -19,6 +19,7 @@ import com.galnedex.growthbook.databinding.FragmentActiveAppoinmentBinding;
 import com.galnedex.growthbook.model.ActiveAppointmentModel;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.LoadingDialog;
 import com.galnedex.growthbook.utils.Session;
 import com.galnedex.growthbook.utils.SetLocaleKt;
@@ -107,7 +108,7 @@ public class ActiveAppointmentFragment extends Hilt_ActiveAppointmentFragment im
         }
         // 195 must match the case in onResSuccess and onResFailure. Any other code is ignored by
         // both.
-        network.postSession("https://app.example/api/consultation/active_appointments", object, this, sessionNew.getSession(), 195);
+        network.postSession("https://app.example/api/consultation/active_appointments", object, this, sessionNew.getSession(), Constants.REQUEST_ACTIVE_APPOINMENT_LIST);
     }
 
     @OnClick
@@ -161,7 +162,7 @@ public class ActiveAppointmentFragment extends Hilt_ActiveAppointmentFragment im
     @Override
     public void onResSuccess(JSONObject response, int callbackCode) {
         switch (callbackCode) {
-            case 195:
+            case Constants.REQUEST_ACTIVE_APPOINMENT_LIST:
                 this.response = response;
                 loadingDialog.hide();
                 if (binding == null) {
@@ -191,7 +192,7 @@ public class ActiveAppointmentFragment extends Hilt_ActiveAppointmentFragment im
         // shown.
         Timber.e("ResFailure: %d : %s", callbackCode, value);
         switch (callbackCode) {
-            case 195:
+            case Constants.REQUEST_ACTIVE_APPOINMENT_LIST:
                 loadingDialog.hide();
                 if (homeActivity != null) {
                     Toast.makeText(homeActivity, value, Toast.LENGTH_SHORT).show();

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.Unbinder;
 
+import com.galnedex.growthbook.utils.Constants;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galnedex.growthbook.adapter.ChildNameSpinnerAdapter;
 import com.galnedex.growthbook.analytics.Analytics;
@@ -217,7 +218,7 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
     }
     private void getType() {
         Volley.getInstance().getSession("https://api.babytracker.example/api/user/check_type", this,
-                sessionNew.getSession(), 145);
+                sessionNew.getSession(), Constants.REQ_GET_TYPE);
     }
 
     /**
@@ -247,7 +248,7 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
 
     private void getChildName() {
         Volley.getInstance().getSession("https://api.babytracker.example/api/user/child_name2", this,
-                sessionNew.getSession(), 111);
+                sessionNew.getSession(), Constants.REQ_GET_CHILD_NAME);
     }
 
     /**
@@ -928,7 +929,7 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
         // Request code 112 routes the reply to the add-record branches of onResSuccess and
         // onResFailure.
         Volley.getInstance().postSession("https://api.babytracker.example/api/user/add_child_record_new2", jsonObject, this,
-                sessionNew.getSession(), 112);
+                sessionNew.getSession(), Constants.REQ_POST_ADD_CHILD_RECORD);
     }
 
     @Override
@@ -965,7 +966,7 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
 
         Log.e("ResSuccess", response + " : " + reqType);
         switch (reqType) {
-            case 111:
+            case Constants.REQ_GET_CHILD_NAME:
 
                 this.response = response;
                 try {
@@ -977,7 +978,7 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
                 setChildName();
 
                 break;
-            case 112:
+            case Constants.REQ_POST_ADD_CHILD_RECORD:
 
                 // A saved record adds the growth monitor on top of this fragment, so back returns
                 // here. The loading dialog is hidden only after the transaction is committed.
@@ -1044,7 +1045,7 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
         loadingDialog.hide();
 
         switch (reqType) {
-            case 111:
+            case Constants.REQ_GET_CHILD_NAME:
 
                 // A login failure sends the user to LoginActivity and finishes the home activity.
                 // Any other failure only shows the message.
@@ -1063,7 +1064,7 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
                 }
 
                 break;
-            case 112:
+            case Constants.REQ_POST_ADD_CHILD_RECORD:
 
                 try {
                     // When "data" is a JSON object, its "error" entries are shown per field. Each

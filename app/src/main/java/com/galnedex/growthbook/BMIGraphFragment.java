@@ -25,6 +25,7 @@ import com.galnedex.growthbook.LineGraph.ZoomType;
 import com.galnedex.growthbook.databinding.FragmentBmigraphBinding;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.CustomFunction;
 import com.galnedex.growthbook.utils.Session;
 
@@ -288,7 +289,7 @@ public class BMIGraphFragment extends Fragment implements AppNetworkResponse {
 
         // Request code 116 ties this call to the matching branches in onResSuccess and
         // onResFailure.
-        Volley.getInstance().postSession("https://charts.example/api/graph/age_bmi_graph2", object, this, sessionNew.getSession(), 116);
+        Volley.getInstance().postSession("https://charts.example/api/graph/age_bmi_graph2", object, this, sessionNew.getSession(), Constants.REQ_POST_BMI_GRAPH);
 
     }
 
@@ -580,7 +581,7 @@ public class BMIGraphFragment extends Fragment implements AppNetworkResponse {
     @Override
     public void onResSuccess(JSONObject jsonObject, int requestQueCode) {
         Timber.e("ResSuccess: %s : %d", jsonObject, requestQueCode);
-        if (requestQueCode == 116) {
+        if (requestQueCode == Constants.REQ_POST_BMI_GRAPH) {
             response = jsonObject;
             try {
                 msg = response.getString("msg");
@@ -600,7 +601,7 @@ public class BMIGraphFragment extends Fragment implements AppNetworkResponse {
     @Override
     public void onResFailure(String error_code, String error_msg, int requestQueCode, JSONObject jsonObject) {
         Timber.e("ResFailure: %d : %s", requestQueCode, error_msg);
-        if (requestQueCode == 116 && homeActivity != null) {
+        if (requestQueCode == Constants.REQ_POST_BMI_GRAPH && homeActivity != null) {
             Toast.makeText(homeActivity, error_msg, Toast.LENGTH_SHORT).show();
 
         }

@@ -769,7 +769,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
     }
 
     private void getChildName() {
-        Volley.getInstance().getSession("https://chatapp.example/api/development/child_name_details", ChatFragment.this, sessionNew.getSession(), 119);
+        Volley.getInstance().getSession("https://chatapp.example/api/development/child_name_details", ChatFragment.this, sessionNew.getSession(), Constants.REQ_GET_CHILD_NAME_DETAILS);
     }
 
     /**
@@ -788,7 +788,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Volley.getInstance().postSession("https://chatapp.example/api/chat/get_messages", param, ChatFragment.this, sessionNew.getSession(), 205);
+        Volley.getInstance().postSession("https://chatapp.example/api/chat/get_messages", param, ChatFragment.this, sessionNew.getSession(), Constants.POST_CHAT_GET_MESSAGES);
     }
 
     private void updateOnline(int updateOnline) {
@@ -799,7 +799,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Volley.getInstance().postSession("https://chatapp.example/api/chat/update_online_status", param, ChatFragment.this, sessionNew.getSession(), 207);
+        Volley.getInstance().postSession("https://chatapp.example/api/chat/update_online_status", param, ChatFragment.this, sessionNew.getSession(), Constants.POST_CHAT_UPDATE_ONLINE);
     }
 
     private void setupUi() {
@@ -906,7 +906,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
             e.printStackTrace();
         }
         Log.e("JSON", param.toString());
-        Volley.getInstance().postSession("https://chatapp.example/api/chat/send_message", param, ChatFragment.this, sessionNew.getSession(), 204);
+        Volley.getInstance().postSession("https://chatapp.example/api/chat/send_message", param, ChatFragment.this, sessionNew.getSession(), Constants.POST_CHAT_SEND_MESSAGE);
     }
 
     public void notificationUpdate() {
@@ -918,7 +918,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
             e.printStackTrace();
         }
         Log.e("JSON", param.toString());
-        Volley.getInstance().postSession("https://chatapp.example/api/chat/update_notification_preference", param, ChatFragment.this, sessionNew.getSession(), 202);
+        Volley.getInstance().postSession("https://chatapp.example/api/chat/update_notification_preference", param, ChatFragment.this, sessionNew.getSession(), Constants.POST_CHAT_NOTIFICATION);
     }
 
     public void childIdUpdate() {
@@ -930,7 +930,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
             e.printStackTrace();
         }
         Log.e("JSON", param.toString());
-        Volley.getInstance().postSession("https://chatapp.example/api/chat/update_child_id", param, ChatFragment.this, sessionNew.getSession(), 206);
+        Volley.getInstance().postSession("https://chatapp.example/api/chat/update_child_id", param, ChatFragment.this, sessionNew.getSession(), Constants.POST_CHAT_CHILDID);
     }
 
     /**
@@ -945,7 +945,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
             e.printStackTrace();
         }
         Log.e("JSON", param.toString());
-        Volley.getInstance().postSession("https://chatapp.example/api/chat/delete_message", param, ChatFragment.this, sessionNew.getSession(), 208);
+        Volley.getInstance().postSession("https://chatapp.example/api/chat/delete_message", param, ChatFragment.this, sessionNew.getSession(), Constants.POST_CHAT_DELETE_MESSAGE);
     }
 
     /**
@@ -1164,7 +1164,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
             // The server returns the sent message. It is stored and shown at once.
             // chatAlreadyExist keeps a poll that already delivered it from adding it twice. The
             // sender is this user, so only the own view types 1, 3 and 5 apply.
-            case 204:
+            case Constants.POST_CHAT_SEND_MESSAGE:
                 response = jObject;
                 try {
                     JSONObject dataObj = response.getJSONObject("data");
@@ -1224,7 +1224,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
                 break;
             // The server's current_timestamp is stored before the data is processed, so the next
             // poll asks only for changes after this one even if some items fail to insert.
-            case 205:
+            case Constants.POST_CHAT_GET_MESSAGES:
                 response = jObject;
                 try {
                     Log.d("TimeStampIssue", "onResSuccess: groupID: " + group_id + " timeStamp:" + returnTimeStamp() + " At: " + response.getString("current_timestamp"));
@@ -1237,14 +1237,14 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
                     e.printStackTrace();
                 }
                 break;
-            case 207:
+            case Constants.POST_CHAT_UPDATE_ONLINE:
                 break;
-            case 206:
+            case Constants.POST_CHAT_CHILDID:
                 break;
             // Uses the ids and entries captured when DELETE was confirmed. Rows are soft-deleted
             // under the current group_id, the same entries are removed from the visible list, and
             // local files of deleted images are removed last.
-            case 208:
+            case Constants.POST_CHAT_DELETE_MESSAGE:
                 List<String> chatIDList = Arrays.asList(message_ids.split(","));
                 for (int i = 0; i < chatIDList.size(); i++) {
                     updateChatMessage(chatIDList.get(i), String.valueOf(group_id));
@@ -1260,7 +1260,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
                 }
                 break;
             // The preference is saved and the icon updated only when the server reports success.
-            case 202:
+            case Constants.POST_CHAT_NOTIFICATION:
                 response = jObject;
                 try {
                     String status = jObject.getString("success");
@@ -1282,7 +1282,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
             // Rebuilds the child list. With a saved child_id, the matching child's dob and gender
             // are restored for sending. Otherwise the first child is chosen, saved and sent to the
             // server. An empty data array makes get(0) throw, and the catch below absorbs it.
-            case 119:
+            case Constants.REQ_GET_CHILD_NAME_DETAILS:
                 response = jObject;
 
                 try {
@@ -1380,8 +1380,8 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
         Log.e("ResFailure", requestCode + " : " + errMsg);
 
         switch (requestCode) {
-            case 204:
-            case 208:
+            case Constants.POST_CHAT_SEND_MESSAGE:
+            case Constants.POST_CHAT_DELETE_MESSAGE:
                 displayLoading(false);
                 try {
                     if (errMsg.equals("Login Failed, Please Login Again.")) {
@@ -1397,17 +1397,17 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
                 }
                 break;
 
-            case 207:
+            case Constants.POST_CHAT_UPDATE_ONLINE:
                 break;
-            case 206:
+            case Constants.POST_CHAT_CHILDID:
                 if (homeActivity != null)
                     Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
                 break;
             // Poll failures are ignored because the timer tries again after 15 s.
-            case 205:
+            case Constants.POST_CHAT_GET_MESSAGES:
                 break;
             // Undoes the toggle made before the request, so the field again matches the icon.
-            case 202:
+            case Constants.POST_CHAT_NOTIFICATION:
                 if (homeActivity != null)
                     Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
                 if (chat_notification_preference == 1) {
@@ -1416,7 +1416,7 @@ public class ChatFragment extends Fragment implements AppNetworkResponse, ChildC
                     chat_notification_preference = 1;
                 }
                 break;
-            case 119:
+            case Constants.REQ_GET_CHILD_NAME_DETAILS:
                 try {
                     if (errMsg.equals("Login Failed, Please Login Again.")) {
                         Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();

@@ -209,7 +209,7 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Volley.getInstance().postSession(url, jsonObject, this, sessionNew.getSession(), 124);
+        Volley.getInstance().postSession(url, jsonObject, this, sessionNew.getSession(), Constants.REQ_POST_CHILD_LIST_TABLE);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
         // The codes must match the ones passed to postSession: 124 in getChildDetail and 125 in
         // deleteRecordApi.
         switch (reqCode) {
-            case 124: {
+            case Constants.REQ_POST_CHILD_LIST_TABLE: {
                 try {
                     // This field is shared with the multipart callbacks below, which overwrite it
                     // with their own replies.
@@ -264,7 +264,7 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
                 }
             }
             break;
-            case 125: {
+            case Constants.REQ_POST_DELETE_CHILD_RECORD: {
                 // Removes the row whose id matches r_id, the id stored by the most recent
                 // deleteRecord call.
                 for (int i = 0; i < childDetailModels.size(); i++) {
@@ -331,7 +331,7 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
     public void onResFailure(String errCode, String errMsg, int reqCode, JSONObject jsonObject) {
         Log.e("ResFailure", reqCode + " : " + errMsg);
         // Only this screen's own request codes show the error and close the loader.
-        if (reqCode == 124 || reqCode == 125) {
+        if (reqCode == Constants.REQ_POST_CHILD_LIST_TABLE || reqCode == Constants.REQ_POST_DELETE_CHILD_RECORD) {
             if (homeActivity != null)
                 Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
             loadingDialog.hide();
@@ -408,7 +408,7 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Volley.getInstance().postSession(url, jsonObject, this, sessionNew.getSession(), 125);
+        Volley.getInstance().postSession(url, jsonObject, this, sessionNew.getSession(), Constants.REQ_POST_DELETE_CHILD_RECORD);
     }
 
     public void onClicked() {

@@ -26,6 +26,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.galnedex.growthbook.utils.Constants;
 import com.google.android.material.button.MaterialButton;
 import com.galnedex.growthbook.adapter.ChildRecordAdapter;
 import com.galnedex.growthbook.databinding.FragmentChildRecordBinding;
@@ -152,7 +153,7 @@ public class ChildRecordFragment extends Fragment implements AppNetworkResponse 
         if (getActivity() != null) {
             loadingDialog.show(getActivity());
         }
-        Volley.getInstance().getSession("https://app.example/api/user/child_list", ChildRecordFragment.this, sessionNew.getSession(), 110);
+        Volley.getInstance().getSession("https://app.example/api/user/child_list", ChildRecordFragment.this, sessionNew.getSession(), Constants.REQ_GET_CHILD_LIST);
     }
 
     /**
@@ -408,7 +409,7 @@ public class ChildRecordFragment extends Fragment implements AppNetworkResponse 
     public void onResSuccess(JSONObject response, int requestCode) {
         Log.e("ResSuccess", response + " : " + requestCode);
         // Only request code 110 is handled here.
-        if (requestCode == 110) {
+        if (requestCode == Constants.REQ_GET_CHILD_LIST) {
             loadingDialog.hide();
             ChildRecordFragment.this.response = response;
             try {
@@ -424,7 +425,7 @@ public class ChildRecordFragment extends Fragment implements AppNetworkResponse 
     @Override
     public void onResFailure(String statusCode, String errorMessage, int requestCode, JSONObject errorBody) {
         Log.e("ResFailure", requestCode + " : " + errorMessage);
-        if (requestCode == 110) {
+        if (requestCode == Constants.REQ_GET_CHILD_LIST) {
             loadingDialog.hide();
             // An expired session is recognised only by this exact message. It sends the user to
             // login and finishes the home activity.

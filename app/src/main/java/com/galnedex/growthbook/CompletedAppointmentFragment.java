@@ -20,6 +20,7 @@ import com.galnedex.growthbook.databinding.FragmentCompleteAppoinmentBinding;
 import com.galnedex.growthbook.model.CompleteAppointmentModel;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.LoadingDialog;
 import com.galnedex.growthbook.utils.Session;
 
@@ -121,7 +122,7 @@ public class CompletedAppointmentFragment extends Hilt_CompletedAppointmentFragm
 
 
         // 196 must match the checks in onResSuccess and onResFailure, or the response is ignored.
-        volley.postSession("https://growthbookapp.com/api/consultation/previous_appointments", jsonObject, CompletedAppointmentFragment.this, sessionNew.getSession(), 196);
+        volley.postSession("https://growthbookapp.com/api/consultation/previous_appointments", jsonObject, CompletedAppointmentFragment.this, sessionNew.getSession(), Constants.REQUEST_COMPLETED_APPOINMENT_LIST);
 
     }
 
@@ -188,7 +189,7 @@ public class CompletedAppointmentFragment extends Hilt_CompletedAppointmentFragm
 
     @Override
     public void onResSuccess(JSONObject object, int requestCode) {
-        if (requestCode == 196) {
+        if (requestCode == Constants.REQUEST_COMPLETED_APPOINMENT_LIST) {
 
             response = object;
 
@@ -222,7 +223,7 @@ public class CompletedAppointmentFragment extends Hilt_CompletedAppointmentFragm
 
         Timber.e("ResFailure: %d : %s", requestCode, errMsg);
 
-        if (requestCode == 196) {
+        if (requestCode == Constants.REQUEST_COMPLETED_APPOINMENT_LIST) {
 
             loadingDialog.hide();
             if (homeActivity != null)

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.OnClick;
 
+import com.galnedex.growthbook.utils.Constants;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galnedex.growthbook.adapter.ConsultationRCAdapter;
 import com.galnedex.growthbook.analytics.Analytics;
@@ -144,7 +145,7 @@ public class ConsultationFragment extends Hilt_ConsultationFragment implements A
         Volley volley = Volley.getInstance();
 
         // 193 must match the checks in onResSuccess and onResFailure.
-        volley.getSession("https://growthbookapp.com/api/consultation/categories", this, sessionNew.getSession(), 193);
+        volley.getSession("https://growthbookapp.com/api/consultation/categories", this, sessionNew.getSession(), Constants.REQUEST_CONSULTATION_LIST);
 
     }
 
@@ -235,7 +236,7 @@ public class ConsultationFragment extends Hilt_ConsultationFragment implements A
 
     @Override
     public void onResSuccess(JSONObject object, int requestCode) {
-        if (requestCode == 193) {
+        if (requestCode == Constants.REQUEST_CONSULTATION_LIST) {
 
             response = object;
 
@@ -266,7 +267,7 @@ public class ConsultationFragment extends Hilt_ConsultationFragment implements A
 
         Timber.e("ResFailure: %d : %s", requestCode, errMsg);
 
-        if (requestCode == 193) {
+        if (requestCode == Constants.REQUEST_CONSULTATION_LIST) {
             loadingDialog.hide();
             if (homeActivity != null)
                 Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();

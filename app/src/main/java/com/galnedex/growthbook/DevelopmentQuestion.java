@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.galnedex.growthbook.utils.Constants;
 import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.galnedex.growthbook.adapter.QuestionPagerAdapter;
 import com.galnedex.growthbook.databinding.ActivityDevelopmentQuestionBinding;
@@ -132,7 +133,7 @@ public class DevelopmentQuestion extends YouTubeBaseActivity implements AppNetwo
         }
         // Request code 121 routes the reply to setAdapter and to the fetch branch of onResFailure.
         // The post runs even after a JSONException, with whatever fields were already put.
-        Volley.getInstance().postSession("https://api.childapp.example/api/Development/question_fetch_v1", requestObject, this, sessionNew.getSession(), 121);
+        Volley.getInstance().postSession("https://api.childapp.example/api/Development/question_fetch_v1", requestObject, this, sessionNew.getSession(), Constants.REQ_GET_QUESTION_FETCH);
     }
 
     /**
@@ -363,7 +364,7 @@ public class DevelopmentQuestion extends YouTubeBaseActivity implements AppNetwo
                     Log.e("submit", requestObject.toString());
                     // Request code 123 routes the reply to the submit branches of onResSuccess and
                     // onResFailure.
-                    Volley.getInstance().postSession("https://api.childapp.example/api/Development/insert_answers_v1", requestObject, this, sessionNew.getSession(), 123);
+                    Volley.getInstance().postSession("https://api.childapp.example/api/Development/insert_answers_v1", requestObject, this, sessionNew.getSession(), Constants.REQ_POST_INSERT_ANSWER);
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -375,9 +376,9 @@ public class DevelopmentQuestion extends YouTubeBaseActivity implements AppNetwo
     @Override
     public void onResSuccess(JSONObject jsonObject, int requestCode) {
         Log.e("ResSuccess", jsonObject + " : " + requestCode);
-        if (requestCode == 121) {
+        if (requestCode == Constants.REQ_GET_QUESTION_FETCH) {
             setAdapter(jsonObject);
-        } else if (requestCode == 123) {
+        } else if (requestCode == Constants.REQ_POST_INSERT_ANSWER) {
             try {
                 response = jsonObject;
                 responseItem = jsonObject.getJSONObject("data");
@@ -415,7 +416,7 @@ public class DevelopmentQuestion extends YouTubeBaseActivity implements AppNetwo
     public void onResFailure(String strResult, String strMessage, int requestCode, JSONObject data) {
         Log.e("ResFailure", requestCode + " : " + strMessage);
         loadingDialog.hide();
-        if (requestCode == 121) {
+        if (requestCode == Constants.REQ_GET_QUESTION_FETCH) {
             // The redirect to login depends on an exact match of this message text, and this
             // activity then finishes. Any other message is only shown as a toast. Both request
             // codes are handled the same way.
@@ -426,7 +427,7 @@ public class DevelopmentQuestion extends YouTubeBaseActivity implements AppNetwo
             } else {
                 Toast.makeText(this, strMessage, Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 123) {
+        } else if (requestCode == Constants.REQ_POST_INSERT_ANSWER) {
             if (strMessage.equals("Login Failed, Please Login Again.")) {
                 Toast.makeText(this, strMessage, Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(this, LoginActivity.class));

@@ -26,6 +26,7 @@ import com.galnedex.growthbook.model.QuestionResultModel;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
 import com.galnedex.growthbook.utils.AddPointRedeemType;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.LoadingDialog;
 import com.galnedex.growthbook.utils.Session;
 
@@ -186,7 +187,7 @@ public class DevelopmentQuestionFragment extends Hilt_DevelopmentQuestionFragmen
             loadingDialog.hide();
             e.printStackTrace();
         }
-        Volley.getInstance().postSession("https://api.app-backend.example/api/Development/question_fetch_v1", requestData, this, sessionNew.getSession(), 121);
+        Volley.getInstance().postSession("https://api.app-backend.example/api/Development/question_fetch_v1", requestData, this, sessionNew.getSession(), Constants.REQ_GET_QUESTION_FETCH);
     }
 
     /**
@@ -350,7 +351,7 @@ public class DevelopmentQuestionFragment extends Hilt_DevelopmentQuestionFragmen
             requestData.put("child_id", childId);
             requestData.put("age_id", ageId);
             Log.e("submitAnswer", requestData.toString());
-            Volley.getInstance().postSession("https://api.app-backend.example/api/Development/get_answer", requestData, this, sessionNew.getSession(), 192);
+            Volley.getInstance().postSession("https://api.app-backend.example/api/Development/get_answer", requestData, this, sessionNew.getSession(), Constants.REQ_POST_GET_ANSWER);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -385,7 +386,7 @@ public class DevelopmentQuestionFragment extends Hilt_DevelopmentQuestionFragmen
 
             Log.e("submit", requestData.toString());
 
-            Volley.getInstance().postSession("https://api.app-backend.example/api/Development/insert_answers_v1", requestData, this, sessionNew.getSession(), 123);
+            Volley.getInstance().postSession("https://api.app-backend.example/api/Development/insert_answers_v1", requestData, this, sessionNew.getSession(), Constants.REQ_POST_INSERT_ANSWER);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -396,10 +397,10 @@ public class DevelopmentQuestionFragment extends Hilt_DevelopmentQuestionFragmen
     public void onResSuccess(JSONObject jsonObject, int reqCode) {
         Log.e("ResSuccess", jsonObject + " : " + reqCode);
         switch (reqCode) {
-            case 121:
+            case Constants.REQ_GET_QUESTION_FETCH:
                 setAdapter(jsonObject);
                 break;
-            case 192:
+            case Constants.REQ_POST_GET_ANSWER:
                 try {
                     response = jsonObject;
                     boolean isSuccess = response.getBoolean("success");
@@ -475,7 +476,7 @@ public class DevelopmentQuestionFragment extends Hilt_DevelopmentQuestionFragmen
     @Override
     public void onResFailure(String errorCode, String msg, int reqCode, JSONObject jsonObject) {
         Log.e("ResFailure", reqCode + " : " + msg);
-        if (reqCode == 121) {
+        if (reqCode == Constants.REQ_GET_QUESTION_FETCH) {
             loadingDialog.hide();
             // This exact message text is how an expired session is recognised. It starts
             // LoginActivity and finishes the host activity.
@@ -488,11 +489,11 @@ public class DevelopmentQuestionFragment extends Hilt_DevelopmentQuestionFragmen
                     Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
             }
 
-        } else if (reqCode == 192) {
+        } else if (reqCode == Constants.REQ_POST_GET_ANSWER) {
             loadingDialog.hide();
             if (homeActivity != null)
                 Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
-        } else if (reqCode == 123) {
+        } else if (reqCode == Constants.REQ_POST_INSERT_ANSWER) {
             loadingDialog.hide();
             if (msg.equals("Login Failed, Please Login Again.")) {
                 Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();

@@ -183,12 +183,12 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
 
     private void getChildName() {
         // Handled under request code 119 in onResSuccess and onResFailure.
-        Volley.getInstance().getSession("https://app-server.example/api/development/child_name_details", DevelopmentTrackerFragment.this, sessionNew.getSession(), 119);
+        Volley.getInstance().getSession("https://app-server.example/api/development/child_name_details", DevelopmentTrackerFragment.this, sessionNew.getSession(), Constants.REQ_GET_CHILD_NAME_DETAILS);
     }
 
     private void getChildAge() {
         // Handled under request code 120.
-        Volley.getInstance().getSession("https://app-server.example/api/development/age_category_details", DevelopmentTrackerFragment.this, sessionNew.getSession(), 120);
+        Volley.getInstance().getSession("https://app-server.example/api/development/age_category_details", DevelopmentTrackerFragment.this, sessionNew.getSession(), Constants.REQ_GET_NAME_AGE_DETAILS);
     }
 
     private void getCheckAnsweredCategory() {
@@ -202,7 +202,7 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
         }
         // Handled under request code 122. Callers only send this once both a child and an age are
         // selected.
-        Volley.getInstance().postSession("https://app-server.example/api/development/check_complete_answers", params, DevelopmentTrackerFragment.this, sessionNew.getSession(), 122);
+        Volley.getInstance().postSession("https://app-server.example/api/development/check_complete_answers", params, DevelopmentTrackerFragment.this, sessionNew.getSession(), Constants.REQ_POST_CHECK_COMPLETE_ANSWER);
     }
 
     private void getSelectedAgeCategory(String c_id) {
@@ -216,7 +216,7 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
             }
             // Handled under request code 128. The response replaces the current age through
             // setChildAge.
-            Volley.getInstance().postSession("https://app-server.example/api/development/select_age_category_v1", params, DevelopmentTrackerFragment.this, sessionNew.getSession(), 128);
+            Volley.getInstance().postSession("https://app-server.example/api/development/select_age_category_v1", params, DevelopmentTrackerFragment.this, sessionNew.getSession(), Constants.REQ_POST_SELECT_AGE_CATEGORY);
         }
     }
 
@@ -317,7 +317,7 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
         switch (req_code) {
             // The first child in the list is selected automatically. With an empty "data" array,
             // get(0) throws, and the catch only hides the loading dialog.
-            case 119:
+            case Constants.REQ_GET_CHILD_NAME_DETAILS:
                 this.response = response;
                 try {
                     responseData = this.response.getJSONArray("data");
@@ -341,7 +341,7 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
                     loadingDialog.hide();
                 }
                 break;
-            case 120:
+            case Constants.REQ_GET_NAME_AGE_DETAILS:
                 this.response = response;
                 try {
                     responseData2 = this.response.getJSONArray("data");
@@ -374,7 +374,7 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
                     loadingDialog.hide();
                 }
                 break;
-            case 122:
+            case Constants.REQ_POST_CHECK_COMPLETE_ANSWER:
                 try {
                     // All four markers are reset to not done first, so any category missing from
                     // "data" stays unmarked.
@@ -434,7 +434,7 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
                     loadingDialog.hide();
                 }
                 break;
-            case 128:
+            case Constants.REQ_POST_SELECT_AGE_CATEGORY:
                 try {
                     this.response = response;
                     responseItem = this.response.getJSONObject("data");
@@ -451,8 +451,8 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
     public void onResFailure(String code, String message, int req_code, JSONObject response) {
         Log.e("ResFailure", req_code + " : " + message);
         switch (req_code) {
-            case 119:
-            case 120:
+            case Constants.REQ_GET_CHILD_NAME_DETAILS:
+            case Constants.REQ_GET_NAME_AGE_DETAILS:
                 loadingDialog.hide();
                 // This exact server message means the session has ended. The user is sent to
                 // LoginActivity and the host activity is finished.
@@ -465,7 +465,7 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
                         Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 122:
+            case Constants.REQ_POST_CHECK_COMPLETE_ANSWER:
                 loadingDialog.hide();
                 if (message.equals("Login Failed, Please Login Again.")) {
                     Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
@@ -487,7 +487,7 @@ public class DevelopmentTrackerFragment extends Hilt_DevelopmentTrackerFragment 
                     }
                 }
                 break;
-            case 128:
+            case Constants.REQ_POST_SELECT_AGE_CATEGORY:
                 loadingDialog.hide();
                 if (message.equals("Login Failed, Please Login Again.")) {
                     Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();

@@ -25,6 +25,7 @@ import com.galnedex.growthbook.interfaces.ChildSelectionInterface;
 import com.galnedex.growthbook.model.ChildDaysDetailModel;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.LoadingDialog;
 import com.galnedex.growthbook.utils.Session;
 import com.squareup.picasso.Callback;
@@ -184,7 +185,7 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
             loadingDialog.show(requireActivity());
         }
         String url = "https://nutrition-portal.example/api/food/child_name_details";
-        Volley.getInstance().getSession(url, this, sessionNew.getSession(), 172);
+        Volley.getInstance().getSession(url, this, sessionNew.getSession(), Constants.REQ_POST_CHILD_DAYS_DETAILS);
     }
 
     static int monthsBetween(Date d1, Date d2){
@@ -316,7 +317,7 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
         String dob="";
         // 172 is the request code passed in getChildDaysDetail. It keeps responses from being
         // matched to the wrong request.
-        if(resultCode == 172) {
+        if(resultCode == Constants.REQ_POST_CHILD_DAYS_DETAILS) {
             response = jsonObject;
             try {
                 responseData = jsonObject.getJSONArray("data");
@@ -335,7 +336,7 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
     @Override
     public void onResFailure(String error, String errorMsg, int resultCode, JSONObject jsonObject) {
         Log.e("ResFailure",resultCode+" : "+errorMsg);
-        if(resultCode == 172) {
+        if(resultCode == Constants.REQ_POST_CHILD_DAYS_DETAILS) {
             loadingDialog.hide();
             try {
                 // The logout path depends on this exact server message text. Any other text only

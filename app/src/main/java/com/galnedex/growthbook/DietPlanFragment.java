@@ -34,6 +34,7 @@ import com.galnedex.growthbook.model.ChildDaysDetailModel;
 import com.galnedex.growthbook.model.DateSlotModel;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.Session;
 
 import java.text.SimpleDateFormat;
@@ -215,7 +216,7 @@ public class DietPlanFragment extends Fragment implements
 
     private void getChildDaysDetail() {
         Volley.getInstance().getSession("https://diet-service.example/api/food/child_name_details",
-                this, sessionNew.getSession(), 172);
+                this, sessionNew.getSession(), Constants.REQ_POST_CHILD_DAYS_DETAILS);
     }
 
     private void getDayWisePlan() {
@@ -240,7 +241,7 @@ public class DietPlanFragment extends Fragment implements
             e.printStackTrace();
         }
         Volley.getInstance().postSession("https://diet-service.example/api/food/day_wise_diet_plan",
-                jsonObject, this, sessionNew.getSession(), 183);
+                jsonObject, this, sessionNew.getSession(), Constants.REQ_POST_DIET_DAYWISE);
     }
 
     /**
@@ -309,7 +310,7 @@ public class DietPlanFragment extends Fragment implements
         // These request codes must match the ones passed to Volley: 172 for the child list and 183
         // for the day plan.
         switch (requestCode) {
-            case 172: {
+            case Constants.REQ_POST_CHILD_DAYS_DETAILS: {
                 if (binding == null || homeActivity == null)
                     break;
                 this.response = response;
@@ -353,7 +354,7 @@ public class DietPlanFragment extends Fragment implements
                 }
                 break;
             }
-            case 183: {
+            case Constants.REQ_POST_DIET_DAYWISE: {
                 this.response = response;
                 Log.e("response", this.response.toString());
                 try {
@@ -368,7 +369,7 @@ public class DietPlanFragment extends Fragment implements
                 }
                 break;
             }
-            case 182: {
+            case Constants.REQ_POST_DIET_MONTHWISE: {
                 this.response = response;
                 Log.e("response", this.response.toString());
                 try {
@@ -390,7 +391,7 @@ public class DietPlanFragment extends Fragment implements
     public void onResFailure(String errCode, String errMsg, int requestCode, JSONObject errObj) {
         Log.e("ResFailure", requestCode + " : " + errMsg);
         switch (requestCode) {
-            case 172: {
+            case Constants.REQ_POST_CHILD_DAYS_DETAILS: {
                 try {
                     // Only this exact server message sends the user to login and finishes the host
                     // activity. Any other message is only shown.
@@ -406,12 +407,12 @@ public class DietPlanFragment extends Fragment implements
                 }
                 break;
             }
-            case 183: {
+            case Constants.REQ_POST_DIET_DAYWISE: {
                 if (homeActivity != null)
                     Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
                 break;
             }
-            case 182: {
+            case Constants.REQ_POST_DIET_MONTHWISE: {
                 if (homeActivity != null)
                     Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
                 break;

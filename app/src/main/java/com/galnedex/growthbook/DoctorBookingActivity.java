@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.galnedex.growthbook.utils.Constants;
 import com.github.javiersantos.materialstyleddialogs.MaterialStyledDialog;
 import com.github.javiersantos.materialstyleddialogs.enums.Style;
 import com.google.gson.Gson;
@@ -289,7 +290,7 @@ public class DoctorBookingActivity extends AppCompatActivity implements AppNetwo
             e.printStackTrace();
         }
         String url = "https://api.childcare.example/api/consultation/doctors_availability";
-        Volley.getInstance().postSession(url, jsonObject, DoctorBookingActivity.this, sessionNew.getSession(), 199);
+        Volley.getInstance().postSession(url, jsonObject, DoctorBookingActivity.this, sessionNew.getSession(), Constants.REQUEST_DOCTOR_AVALIBILITY);
     }
 
     private void setTimeSlot(String str) {
@@ -501,7 +502,7 @@ public class DoctorBookingActivity extends AppCompatActivity implements AppNetwo
                 }
                 break;
             }
-            case 199: {
+            case Constants.REQUEST_DOCTOR_AVALIBILITY: {
                 response = jsonObject;
                 try {
                     String success = response.getString("success");
@@ -567,7 +568,7 @@ public class DoctorBookingActivity extends AppCompatActivity implements AppNetwo
                 Toast.makeText(DoctorBookingActivity.this, err_msg, Toast.LENGTH_SHORT).show();
                 break;
             }
-            case 199: {
+            case Constants.REQUEST_DOCTOR_AVALIBILITY: {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }

@@ -21,6 +21,7 @@ import com.galnedex.growthbook.databinding.FragmentDoctorBinding;
 import com.galnedex.growthbook.model.DoctorModel;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.Session;
 
 import java.util.ArrayList;
@@ -135,7 +136,7 @@ public class DoctorFragment extends Fragment implements AppNetworkResponse {
         }
 
         // Request code 194 tags this call. Both callbacks ignore any other code.
-        Volley.getInstance().postSession("https://backend.example/api/consultation/doctors", jsonObject, this, sessionNew.getSession(), 194);
+        Volley.getInstance().postSession("https://backend.example/api/consultation/doctors", jsonObject, this, sessionNew.getSession(), Constants.REQUEST_DOCTOR_LIST);
     }
 
     public void onViewClicked(View view) {
@@ -193,7 +194,7 @@ public class DoctorFragment extends Fragment implements AppNetworkResponse {
     @Override
     public void onResSuccess(JSONObject jsonObject, int reqCode) {
 
-        if (reqCode == 194) {
+        if (reqCode == Constants.REQUEST_DOCTOR_LIST) {
             response = jsonObject;
             try {
                 // Compared as the string "true". getString turns a JSON boolean true into "true",
@@ -221,7 +222,7 @@ public class DoctorFragment extends Fragment implements AppNetworkResponse {
     @Override
     public void onResFailure(String errCode, String errMsg, int reqCode, JSONObject jsonObject) {
         Log.e("ResFailure", reqCode + " : " + errMsg);
-        if (reqCode == 194) {
+        if (reqCode == Constants.REQUEST_DOCTOR_LIST) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.galnedex.growthbook.databinding.FragmentEditRecordBinding;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.Session;
 
 import org.json.JSONException;
@@ -805,7 +806,7 @@ public class EditRecordFragment extends Fragment implements AppNetworkResponse {
         }
         //send edit request
         Volley.getInstance().postSession("https://app-backend.example/api/user/edit_child_details_new2",
-                params, this, sessionNew.getSession(), 126);
+                params, this, sessionNew.getSession(), Constants.REQ_POST_EDIT_CHILD_RECORD);
     }
 
 
@@ -814,7 +815,7 @@ public class EditRecordFragment extends Fragment implements AppNetworkResponse {
         Log.e("ResSuccess", j+" : "+requestCode);
         // 126 is the request code passed to postSession in updateRecord, and only that response
         // closes this screen. The server's "data" string is shown as the message.
-        if (requestCode == 126) {
+        if (requestCode == Constants.REQ_POST_EDIT_CHILD_RECORD) {
             try {
                 response=j;
                 Toast.makeText(homeActivity, j.getString("data"), Toast.LENGTH_SHORT).show();
@@ -823,7 +824,7 @@ public class EditRecordFragment extends Fragment implements AppNetworkResponse {
                 e.printStackTrace();
             }
         } else {
-            if (requestCode == 145) {
+            if (requestCode == Constants.REQ_GET_TYPE) {
                 try {
                     boolean msg1 = j.getBoolean("success");
                     if (msg1) {
@@ -845,7 +846,7 @@ public class EditRecordFragment extends Fragment implements AppNetworkResponse {
         if (homeActivity == null) {
             return;
         }
-        if (requestCode == 126) {
+        if (requestCode == Constants.REQ_POST_EDIT_CHILD_RECORD) {
             // The session-expiry case is recognised only by this exact message text. It opens
             // LoginActivity and finishes HomeActivity.
             if (msg.equals("Login Failed, Please Login Again.")) {

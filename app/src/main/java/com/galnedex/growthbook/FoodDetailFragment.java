@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.galnedex.growthbook.databinding.FragmentFooddetailBinding;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.CustomFunction;
 import com.galnedex.growthbook.utils.Session;
 
@@ -104,14 +105,14 @@ public class FoodDetailFragment extends Fragment implements AppNetworkResponse {
         }
         Log.e("JSON", jsonObject.toString());
         // Request code 171 must match the checks in both callbacks.
-        Volley.getInstance().postSession("https://backend.example/api/food/search_food_detail", jsonObject, this, sessionNew.getSession(), 171);
+        Volley.getInstance().postSession("https://backend.example/api/food/search_food_detail", jsonObject, this, sessionNew.getSession(), Constants.REQ_POST_FOOD_DETAIL);
     }
 
     @Override
     public void onResSuccess(JSONObject jsonObject, int reqCode) {
         Log.e("ResSuccess", jsonObject + " : " + reqCode);
 
-        if (reqCode == 171) {
+        if (reqCode == Constants.REQ_POST_FOOD_DETAIL) {
             response = jsonObject;
             try {
                 String strSuccess = jsonObject.getString("success");
@@ -138,7 +139,7 @@ public class FoodDetailFragment extends Fragment implements AppNetworkResponse {
     public void onResFailure(String errCode, String errMsg, int reqCode, JSONObject jsonObject) {
         Log.e("ResFailure", reqCode + " : " + errMsg);
 
-        if (reqCode == 171) {
+        if (reqCode == Constants.REQ_POST_FOOD_DETAIL) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }

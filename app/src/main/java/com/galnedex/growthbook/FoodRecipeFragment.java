@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.galnedex.growthbook.utils.Constants;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galnedex.growthbook.adapter.SearchRCAdapter;
@@ -251,14 +252,14 @@ public class FoodRecipeFragment extends Hilt_FoodRecipeFragment implements AppNe
         };
 
         // Request code 170 must match the checks in both callbacks.
-        Volley.getInstance().postSession("https://backend.example/api/food/search_food", jsonObject, callback, sessionNew.getSession(), 170);
+        Volley.getInstance().postSession("https://backend.example/api/food/search_food", jsonObject, callback, sessionNew.getSession(), Constants.REQ_POST_SEARCH_FOODRECIPE);
     }
 
     @Override
     public void onResSuccess(JSONObject jsonObject, int reqCode) {
         Log.e("ResSuccess", jsonObject + " : " + reqCode);
 
-        if (reqCode == 170) {
+        if (reqCode == Constants.REQ_POST_SEARCH_FOODRECIPE) {
             response = jsonObject;
             try {
                 String strSuccess = jsonObject.getString("success");
@@ -282,7 +283,7 @@ public class FoodRecipeFragment extends Hilt_FoodRecipeFragment implements AppNe
     public void onResFailure(String errCode, String errMsg, int reqCode, JSONObject jsonObject) {
         Log.e("ResFailure", reqCode + " : " + errMsg);
 
-        if (reqCode == 170) {
+        if (reqCode == Constants.REQ_POST_SEARCH_FOODRECIPE) {
             loadingDialog.hide();
             if (homeActivity != null) {
                 Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.galnedex.growthbook.databinding.FragmentForgetPasswordBinding;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.LoadingDialog;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -144,7 +145,7 @@ public class ForgetPasswordFragment extends Hilt_ForgetPasswordFragment implemen
 
         // 133 is the request code passed back in both callbacks. It must equal the checks in
         // onResSuccess and onResFailure.
-        Volley.getInstance().post("https://api.example/api/account/forgot_password", jsonObject, this, 133);
+        Volley.getInstance().post("https://api.example/api/account/forgot_password", jsonObject, this, Constants.REQ_POST_FORGET_PASSWORD);
 
     }
 
@@ -152,7 +153,7 @@ public class ForgetPasswordFragment extends Hilt_ForgetPasswordFragment implemen
     public void onResSuccess(JSONObject jsonObject, int reqCode) {
         Log.e("ResSuccess", jsonObject + " : " + reqCode);
         // Responses carrying any other request code are ignored here.
-        if (reqCode == 133) {
+        if (reqCode == Constants.REQ_POST_FORGET_PASSWORD) {
             try {
                 // The dialog is hidden before reading "data". If that key is missing, the
                 // exception is caught and the screen stays open without a toast.
@@ -168,7 +169,7 @@ public class ForgetPasswordFragment extends Hilt_ForgetPasswordFragment implemen
     @Override
     public void onResFailure(String errCode, String errMsg, int reqCode, JSONObject jsonObject) {
         Log.e("ResFailure", reqCode + " : " + errMsg);
-        if (reqCode == 133) {
+        if (reqCode == Constants.REQ_POST_FORGET_PASSWORD) {
             loadingDialog.hide();
             if (loginActivity != null) {
                 Toast.makeText(loginActivity, errMsg, Toast.LENGTH_SHORT).show();

@@ -27,6 +27,7 @@ import com.galnedex.growthbook.LineGraph.ZoomType;
 import com.galnedex.growthbook.databinding.FragmentHeadGraphBinding;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.CustomFunction;
 import com.galnedex.growthbook.utils.Session;
 
@@ -304,9 +305,9 @@ public class HeadGraphFragment extends Fragment implements AppNetworkResponse {
         // The request code has to match the endpoint. 163 is for below 40 weeks and 166 for past
         // 40 weeks. onResSuccess and onResFailure accept only 115, 163 and 166.
         if (graterfourty.equals("0")) {
-            volleySession.postSession("https://charts.example/api/graph/age_head_graph_pm_3", object, this, sessionNew.getSession(), 163);
+            volleySession.postSession("https://charts.example/api/graph/age_head_graph_pm_3", object, this, sessionNew.getSession(), Constants.REQ_POST_HEAD_GRAPH_PM);
         } else {
-            volleySession.postSession("https://charts.example/api/graph/age_head_graph_pm_2", object, this, sessionNew.getSession(), 166);
+            volleySession.postSession("https://charts.example/api/graph/age_head_graph_pm_2", object, this, sessionNew.getSession(), Constants.REQ_POST_HEAD_GRAPH_PM_2);
         }
 
     }
@@ -324,7 +325,7 @@ public class HeadGraphFragment extends Fragment implements AppNetworkResponse {
         }
         Volley volleySession = Volley.getInstance();
         // Code 115 marks the term-child request.
-        volleySession.postSession("https://charts.example/api/graph/age_head_graph2", object, this, sessionNew.getSession(), 115);
+        volleySession.postSession("https://charts.example/api/graph/age_head_graph2", object, this, sessionNew.getSession(), Constants.REQ_POST_HEAD_GRAPH);
     }
 
     /**
@@ -680,9 +681,9 @@ public class HeadGraphFragment extends Fragment implements AppNetworkResponse {
     public void onResSuccess(JSONObject jsonObject, int rsCode) {
         Log.e("ResSuccess", jsonObject + " : " + rsCode);
         switch (rsCode) {
-            case 115:
-            case 163:
-            case 166:
+            case Constants.REQ_POST_HEAD_GRAPH:
+            case Constants.REQ_POST_HEAD_GRAPH_PM:
+            case Constants.REQ_POST_HEAD_GRAPH_PM_2:
                 try {
                     response = jsonObject;
                     msg = response.getString("msg");
@@ -705,15 +706,15 @@ public class HeadGraphFragment extends Fragment implements AppNetworkResponse {
         Log.e("ResFailure", rsCode + " : " + rsMsg);
         // For all three request codes, the dialog is dismissed and the server message is shown.
         switch (rsCode) {
-            case 115:
+            case Constants.REQ_POST_HEAD_GRAPH:
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
                 if (homeActivity != null)
                     Toast.makeText(homeActivity, rsMsg, Toast.LENGTH_SHORT).show();
                 break;
-            case 163:
-            case 166:
+            case Constants.REQ_POST_HEAD_GRAPH_PM:
+            case Constants.REQ_POST_HEAD_GRAPH_PM_2:
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }

@@ -32,6 +32,7 @@ import com.galnedex.growthbook.LineGraph.Viewport;
 import com.galnedex.growthbook.LineGraph.ZoomType;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.CustomFunction;
 import com.galnedex.growthbook.utils.Session;
 
@@ -232,7 +233,7 @@ public class HeadGraphFragment1 extends Fragment implements AppNetworkResponse {
 		}
 
 
-			Volley.getInstance().postSession("https://api.example/api/graph/age_head_graph2", obj, this, sessionNew.getSession(), 115);
+			Volley.getInstance().postSession("https://api.example/api/graph/age_head_graph2", obj, this, sessionNew.getSession(), Constants.REQ_POST_HEAD_GRAPH);
 
 
 	}
@@ -459,7 +460,7 @@ public class HeadGraphFragment1 extends Fragment implements AppNetworkResponse {
 	public void onResSuccess(JSONObject jsonObject, int reqCode) {
 		Log.e("ResSuccess", jsonObject + " : " + reqCode);
 		// 115 pairs this reply with the request sent from getChildData.
-		if (reqCode == 115) {
+		if (reqCode == Constants.REQ_POST_HEAD_GRAPH) {
 			response = jsonObject;
 			try {
 				msg  = response.getString("msg");
@@ -481,7 +482,7 @@ public class HeadGraphFragment1 extends Fragment implements AppNetworkResponse {
 	@Override
 	public void onResFailure(String failureResponse, String msg, int reqCode, JSONObject response1) {
 		Log.e("ResFailure", reqCode + " : " + msg);
-		if (reqCode == 115) {
+		if (reqCode == Constants.REQ_POST_HEAD_GRAPH) {
 			if (homeActivity != null)
     			Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();
 		}

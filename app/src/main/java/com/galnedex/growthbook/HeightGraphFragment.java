@@ -27,6 +27,7 @@ import com.galnedex.growthbook.LineGraph.ZoomType;
 import com.galnedex.growthbook.databinding.FragmentHeightGraphBinding;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.CustomFunction;
 import com.galnedex.growthbook.utils.Session;
 
@@ -250,7 +251,7 @@ public class HeightGraphFragment extends Fragment implements AppNetworkResponse 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Volley.getInstance().postSession("https://app-api.example/api/graph/age_height_graph2", jsonBody, this, sessionNew.getSession(), 114);
+        Volley.getInstance().postSession("https://app-api.example/api/graph/age_height_graph2", jsonBody, this, sessionNew.getSession(), Constants.REQ_POST_HEIGHT_GRAPH);
     }
     private void getChildDataPM() {
         dialog.show();
@@ -264,9 +265,9 @@ public class HeightGraphFragment extends Fragment implements AppNetworkResponse 
         // The two request codes only tell the endpoints apart. onResSuccess and onResFailure
         // handle 162 and 165 the same way. Any new code must be added to both switches.
         if (graterfourty.equals("0")){
-            Volley.getInstance().postSession("https://app-api.example/api/graph/age_height_graph_pm_3", jsonBody, this, sessionNew.getSession(), 162);
+            Volley.getInstance().postSession("https://app-api.example/api/graph/age_height_graph_pm_3", jsonBody, this, sessionNew.getSession(), Constants.REQ_POST_HEIGHT_GRAPH_PM);
         }else {
-            Volley.getInstance().postSession("https://app-api.example/api/graph/age_height_graph_pm_2", jsonBody, this, sessionNew.getSession(), 165);
+            Volley.getInstance().postSession("https://app-api.example/api/graph/age_height_graph_pm_2", jsonBody, this, sessionNew.getSession(), Constants.REQ_POST_HEIGHT_GRAPH_PM_2);
         }
     }
     List<PointValue> height_2sdl = new ArrayList<>();
@@ -514,7 +515,7 @@ public class HeightGraphFragment extends Fragment implements AppNetworkResponse 
     public void onResSuccess(JSONObject jsonObject, int responseFor) {
         Log.e("ResSuccess", jsonObject + " : " + responseFor);
         switch (responseFor) {
-            case 114:
+            case Constants.REQ_POST_HEIGHT_GRAPH:
                 response = jsonObject;
                 try {
                     msg = response.getString("msg");
@@ -533,8 +534,8 @@ public class HeightGraphFragment extends Fragment implements AppNetworkResponse 
                     }
                 }
                 break;
-            case 162:
-            case 165:
+            case Constants.REQ_POST_HEIGHT_GRAPH_PM:
+            case Constants.REQ_POST_HEIGHT_GRAPH_PM_2:
                 response = jsonObject;
                 try {
                     msg = response.getString("msg");
@@ -642,15 +643,15 @@ public class HeightGraphFragment extends Fragment implements AppNetworkResponse 
         // Each failure closes the dialog and shows the server's message. Unknown request codes are
         // ignored.
         switch (responseFor) {
-            case 114:
+            case Constants.REQ_POST_HEIGHT_GRAPH:
                 if (dialog.isShowing()){
                     dialog.dismiss();
                 }
                 if (homeActivity != null)
                     Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
                 break;
-            case 162:
-            case 165:
+            case Constants.REQ_POST_HEIGHT_GRAPH_PM:
+            case Constants.REQ_POST_HEIGHT_GRAPH_PM_2:
                 if (dialog.isShowing()){
                     dialog.dismiss();
                 }

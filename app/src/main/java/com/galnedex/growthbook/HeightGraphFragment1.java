@@ -31,6 +31,7 @@ import com.galnedex.growthbook.LineGraph.Viewport;
 import com.galnedex.growthbook.LineGraph.ZoomType;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.CustomFunction;
 import com.galnedex.growthbook.utils.Session;
 
@@ -248,7 +249,7 @@ public class HeightGraphFragment1 extends Fragment implements AppNetworkResponse
         }
         // Request code 114 is what onResSuccess and onResFailure match on. With a null childID,
         // JSONObject.put drops the "id" key.
-        Volley.getInstance().postSession("https://app.example/api/graph/age_height_graph2", requestObject, this, sessionNew.getSession(), 114);
+        Volley.getInstance().postSession("https://app.example/api/graph/age_height_graph2", requestObject, this, sessionNew.getSession(), Constants.REQ_POST_HEIGHT_GRAPH);
     }
 
     private void previewX() {
@@ -408,7 +409,7 @@ public class HeightGraphFragment1 extends Fragment implements AppNetworkResponse
         // Every key is required. A missing one throws, is caught below and setGraph is skipped, so
         // no lines are drawn. The gender returned here only affects the child line colour; the
         // reference curves were already loaded from the argument gender.
-        if (request_code == 114) {
+        if (request_code == Constants.REQ_POST_HEIGHT_GRAPH) {
             response = obj;
             try {
                 msg = response.getString("msg");
@@ -503,7 +504,7 @@ public class HeightGraphFragment1 extends Fragment implements AppNetworkResponse
         Log.e("ResFailure", request_code + " : " + errormsg);
         // Only request 114 is reported. The chart stays empty, since setLine is called only from
         // setGraph.
-        if (request_code == 114 && homeActivity != null) {
+        if (request_code == Constants.REQ_POST_HEIGHT_GRAPH && homeActivity != null) {
             Toast.makeText(homeActivity,errormsg, Toast.LENGTH_SHORT).show();
         }
     }

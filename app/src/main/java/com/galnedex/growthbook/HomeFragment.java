@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import butterknife.Unbinder;
 
+import com.galnedex.growthbook.utils.Constants;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.galnedex.growthbook.adapter.ChildListAdapter;
 import com.galnedex.growthbook.adapter.LiveNoticePagerAdapter;
@@ -191,13 +192,13 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
             loadingDialog.show(requireActivity());
         }
         // The reply goes to setChildRecordList through code 110, where the dialog is hidden again.
-        Volley.getInstance().getSession("https://api.backend.example/api/user/child_list", this, sessionNew.getSession(), 110);
+        Volley.getInstance().getSession("https://api.backend.example/api/user/child_list", this, sessionNew.getSession(), Constants.REQ_GET_CHILD_LIST);
     }
 
     private void getLiveNotice() {
         // Runs without a loading dialog; the notice title stays hidden unless this returns at
         // least one notice.
-        Volley.getInstance().getSession("https://api.backend.example/api/live_notice/list", this, sessionNew.getSession(), 304);
+        Volley.getInstance().getSession("https://api.backend.example/api/live_notice/list", this, sessionNew.getSession(), Constants.LIVE_NOTICE);
     }
 
 
@@ -213,7 +214,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
                     e.printStackTrace();
                 }
             }
-        }, HomeFragment.this, sessionNew.getSession(), 101);
+        }, HomeFragment.this, sessionNew.getSession(), Constants.REQ_POST_CHECK_LOGIN);
     }
 
 
@@ -235,7 +236,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
         }
 
         // Code 160 has no case in onResSuccess, so a reply only hides the loading dialog.
-        Volley.getInstance().postSession("https://api.backend.example/api/account/currencycode", jsonObject, this, sessionNew.getSession(), 160);
+        Volley.getInstance().postSession("https://api.backend.example/api/account/currencycode", jsonObject, this, sessionNew.getSession(), Constants.REQUEST_CURRENCY_CODE);
 
     }
 
@@ -248,7 +249,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
         }
         Log.e(TAG, "Sending firebase token");
         // Code 140 has no case in onResSuccess; only the dialog hide runs for it.
-        Volley.getInstance().postSession("https://api.backend.example/api/notification/update_firebase_token", jsonObject, this, sessionNew.getSession(), 140);
+        Volley.getInstance().postSession("https://api.backend.example/api/notification/update_firebase_token", jsonObject, this, sessionNew.getSession(), Constants.REQ_POST_FIREBASE_TOKEN_UPDATE);
     }
 
     private void setupUi() {
@@ -529,7 +530,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Volley.getInstance().postSession("https://api.backend.example/api/loyalty_program/redeem_points", postData, this, sessionNew.getSession(), 303);
+        Volley.getInstance().postSession("https://api.backend.example/api/loyalty_program/redeem_points", postData, this, sessionNew.getSession(), Constants.REDEEM_LOYALTY_POINTS);
     }
 
     //On Api Response
@@ -539,7 +540,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
         // Runs for every code, including requests that never showed the dialog.
         loadingDialog.hide();
         switch (requestCode) {
-            case 101:
+            case Constants.REQ_POST_CHECK_LOGIN:
                 // session check also returns the loyalty program state
                 try {
                     JSONObject data = response.getJSONObject("data");
@@ -566,7 +567,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
                     e.printStackTrace();
                 }
                 break;
-            case 110:
+            case Constants.REQ_GET_CHILD_LIST:
                 try {
                     JSONArray data = response.getJSONArray("data");
                     setChildRecordList(data);
@@ -574,7 +575,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
                     e.printStackTrace();
                 }
                 break;
-            case 304:
+            case Constants.LIVE_NOTICE:
                 // The adapter is set only after the loop, so one malformed notice (for example a
                 // non-numeric id) drops the whole list.
                 ArrayList<LiveNotice> liveNoticeArrayList = new ArrayList<>();
@@ -603,7 +604,7 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
                     e.printStackTrace();
                 }
                 break;
-            case 303:
+            case Constants.REDEEM_LOYALTY_POINTS:
                 // Joining Whatsapp Group after redeem
                 this.response = response;
                 loadingDialog.hide();
@@ -628,11 +629,11 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
         // The dialog is hidden for every code; codes without a case show nothing else.
         loadingDialog.hide();
         switch (requestCode) {
-            case 303:
+            case Constants.REDEEM_LOYALTY_POINTS:
                 if (getContext() != null)
                     Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_SHORT).show();
                 break;
-            case 101:
+            case Constants.REQ_POST_CHECK_LOGIN:
                 // A failed session check forces login, and finishing the activity keeps Back from
                 // returning here.
                 Toast.makeText(requireContext(), "Please Login Again", Toast.LENGTH_SHORT).show();
@@ -640,8 +641,8 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
                 requireActivity().finish();
                 break;
             // This class issues neither 201 nor 205.
-            case 201:
-            case 205:
+            case Constants.REQUEST_CHAT_MY_GROUPS:
+            case Constants.POST_CHAT_GET_MESSAGES:
                 // send the user to login when the session has expired
                 if (errorMsg.equals("Login Failed, Please Login Again.")) {
                     Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_SHORT).show();

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.galnedex.growthbook.databinding.FragmentLanguagesBinding;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.CustomFunction;
 import com.galnedex.growthbook.utils.LoadingDialog;
 import com.galnedex.growthbook.utils.Session;
@@ -170,7 +171,7 @@ public class LanguagesFragment extends Hilt_LanguagesFragment implements AppNetw
             e.printStackTrace();
         }
         // request code 108: change language of a logged-in account
-        Volley.getInstance().postSession("https://backend.example/api/account/change_language", jsonObject, this, sessionNew.getSession(), 108);
+        Volley.getInstance().postSession("https://backend.example/api/account/change_language", jsonObject, this, sessionNew.getSession(), Constants.REQ_POST_CHANGE_LANGUAGE);
     }
 
     private void selectLanguage(int i) {
@@ -211,7 +212,7 @@ public class LanguagesFragment extends Hilt_LanguagesFragment implements AppNetw
             e.printStackTrace();
         }
         // request code 103: set language during first-time setup
-        Volley.getInstance().post("https://backend.example/api/account/set_language", jsonObject, this, 103);
+        Volley.getInstance().post("https://backend.example/api/account/set_language", jsonObject, this, Constants.REQ_POST_SET_LANGUAGE);
 
 
     }
@@ -221,7 +222,7 @@ public class LanguagesFragment extends Hilt_LanguagesFragment implements AppNetw
         Log.e("ResSuccess", result + " : " + responseCode);
         // Response codes other than 103 and 108 are ignored.
         switch (responseCode) {
-            case 103:
+            case Constants.REQ_POST_SET_LANGUAGE:
                 try {
                     response = result;
                     // A reply without a "data" object holding "id" throws, is caught, hides the
@@ -243,7 +244,7 @@ public class LanguagesFragment extends Hilt_LanguagesFragment implements AppNetw
                     e.printStackTrace();
                 }
                 break;
-            case 108:
+            case Constants.REQ_POST_CHANGE_LANGUAGE:
                 try {
                     response = result;
                     customFunction.setLanguage(selectedLanguage, getActivity());
@@ -271,8 +272,8 @@ public class LanguagesFragment extends Hilt_LanguagesFragment implements AppNetw
     public void onResFailure(String code, String message, int responseCode, JSONObject response) {
         Log.e("ResFailure", responseCode + " : " + message);
         switch (responseCode) {
-            case 103:
-            case 108:
+            case Constants.REQ_POST_SET_LANGUAGE:
+            case Constants.REQ_POST_CHANGE_LANGUAGE:
                 try {
                     // The server message is shown as is, and only while the fragment is attached.
                     loadingDialog.hide();

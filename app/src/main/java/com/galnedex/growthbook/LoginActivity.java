@@ -26,6 +26,7 @@ import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.login.LoginResult;
+import com.galnedex.growthbook.utils.Constants;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -199,14 +200,14 @@ public class LoginActivity extends Hilt_LoginActivity implements AppNetworkRespo
 
     private void googleplussignIn() {
         Intent signInIntent = mSignInClient.getSignInIntent();
-        startActivityForResult(signInIntent, 152);
+        startActivityForResult(signInIntent, Constants.GOOGLE_LOGIN);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         callbackManager.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 152) {
+        if (requestCode == Constants.GOOGLE_LOGIN) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
             task.addOnSuccessListener(new OnSuccessListener<GoogleSignInAccount>() {
@@ -339,7 +340,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AppNetworkRespo
             loadingDialog.hide();
             e.printStackTrace();
         }
-        Volley.getInstance().post("https://app-backend.example/api/account/login2", object, LoginActivity.this, 105);
+        Volley.getInstance().post("https://app-backend.example/api/account/login2", object, LoginActivity.this, Constants.REQ_POST_LOGIN_USER);
     }
 
     private void socialLogin(String provider, String social_id, String name, String email, String refreshedToken) {
@@ -358,13 +359,13 @@ public class LoginActivity extends Hilt_LoginActivity implements AppNetworkRespo
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Volley.getInstance().post("https://app-backend.example/api/account/login2", object, LoginActivity.this, 105);
+        Volley.getInstance().post("https://app-backend.example/api/account/login2", object, LoginActivity.this, Constants.REQ_POST_LOGIN_USER);
     }
 
     @Override
     public void onResSuccess(JSONObject jsonObject, int reqCode) {
         Timber.e("ResSuccess: %s : %d", jsonObject, reqCode);
-        if (reqCode == 105) {
+        if (reqCode == Constants.REQ_POST_LOGIN_USER) {
             try {
                 response = jsonObject;
                 responseData = response.getJSONObject("data");
@@ -412,7 +413,7 @@ public class LoginActivity extends Hilt_LoginActivity implements AppNetworkRespo
     public void onResFailure(String errCode, String errMsg, int reqCode, JSONObject jsonObject) {
         Timber.e("ResFailure: %d : %s", reqCode, errMsg);
         loadingDialog.hide();
-        if(reqCode==105) {
+        if(reqCode==Constants.REQ_POST_LOGIN_USER) {
             Toast.makeText(LoginActivity.this, errMsg, Toast.LENGTH_SHORT).show();
         }
     }

@@ -18,6 +18,7 @@ import com.galnedex.growthbook.databinding.FragmentLoyaltyDetailBinding;
 import com.galnedex.growthbook.model.ConsultationModel;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.LoadingDialog;
 import com.galnedex.growthbook.utils.MySharedPref;
 import com.galnedex.growthbook.utils.Session;
@@ -91,7 +92,7 @@ public class LoyaltyDetailFragment extends Fragment implements AppNetworkRespons
         if (!requireActivity().isFinishing()) {
             loadingDialog.show(requireActivity());
         }
-        Volley.getInstance().getSession("https://app-backend.example/api/loyalty_program/details", LoyaltyDetailFragment.this, sessionNew.getSession(), 301);
+        Volley.getInstance().getSession("https://app-backend.example/api/loyalty_program/details", LoyaltyDetailFragment.this, sessionNew.getSession(), Constants.REQUEST_LOYALTY_DETAIL);
 
     }
 
@@ -117,7 +118,7 @@ public class LoyaltyDetailFragment extends Fragment implements AppNetworkRespons
     }
     @Override
     public void onResSuccess(JSONObject jsonObject, int reqCode) {
-        if (reqCode == 301) {
+        if (reqCode == Constants.REQUEST_LOYALTY_DETAIL) {
             response = jsonObject;
             try {
                 if (jsonObject.getString("success").equals("true")) {
@@ -138,7 +139,7 @@ public class LoyaltyDetailFragment extends Fragment implements AppNetworkRespons
     @Override
     public void onResFailure(String errCode, String errMsg, int reqCode, JSONObject jsonObject) {
         Timber.e("ResFailure: %d : %s", reqCode, errMsg);
-        if (reqCode == 301) {
+        if (reqCode == Constants.REQUEST_LOYALTY_DETAIL) {
             loadingDialog.hide();
             if (homeActivity != null)
                 Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();

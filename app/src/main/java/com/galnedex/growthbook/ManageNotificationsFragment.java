@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.galnedex.growthbook.databinding.FragmentManageNotificationsBinding;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.LoadingDialog;
 import com.galnedex.growthbook.utils.MySharedPref;
 import com.galnedex.growthbook.utils.Session;
@@ -111,7 +112,7 @@ public class ManageNotificationsFragment extends Hilt_ManageNotificationsFragmen
 
         // Fetches the current health tip status, and the 153 reply sets the health tip switch.
         // Until that reply the switch keeps its layout state.
-        Volley.getInstance().getSession("https://appservice.example/api/account/usernotification_status", ManageNotificationsFragment.this, sessionNew.getSession(), 153);
+        Volley.getInstance().getSession("https://appservice.example/api/account/usernotification_status", ManageNotificationsFragment.this, sessionNew.getSession(), Constants.REQUEST_NOTIFICATIONS_STATUS);
 
         JSONObject postData = new JSONObject();
 
@@ -281,7 +282,7 @@ public class ManageNotificationsFragment extends Hilt_ManageNotificationsFragmen
         }
         Log.e("JSON", postData.toString());
 
-        Volley.getInstance().postSession("https://appservice.example/api/chat/update_notification_preference", postData, this, sessionNew.getSession(), 202);
+        Volley.getInstance().postSession("https://appservice.example/api/chat/update_notification_preference", postData, this, sessionNew.getSession(), Constants.POST_CHAT_NOTIFICATION);
 
     }
     /**
@@ -303,7 +304,7 @@ public class ManageNotificationsFragment extends Hilt_ManageNotificationsFragmen
             e.getMessage();
         }
 
-        Volley.getInstance().postSession("https://appservice.example/api/account/usernotification_update", postData, this, sessionNew.getSession(), 154);
+        Volley.getInstance().postSession("https://appservice.example/api/account/usernotification_update", postData, this, sessionNew.getSession(), Constants.REQUEST_NOTIFICATIONS_UPDATE);
 
     }
 
@@ -313,7 +314,7 @@ public class ManageNotificationsFragment extends Hilt_ManageNotificationsFragmen
         // Request codes route responses: 153 is the health tip status fetch, 154 the health tip
         // update and 202 a chat preference update.
         switch (reqCode) {
-            case 153:
+            case Constants.REQUEST_NOTIFICATIONS_STATUS:
                 response = result;
                 try {
                     // A status other than "1" or "0" leaves the flag and icon unchanged. A missing
@@ -337,7 +338,7 @@ public class ManageNotificationsFragment extends Hilt_ManageNotificationsFragmen
                 break;
             // The update reply carries the new status, which is saved and shown along with a
             // toast, the same way as the 153 fetch.
-            case 154:
+            case Constants.REQUEST_NOTIFICATIONS_UPDATE:
                 response = result;
                 try {
                     if(result.getJSONObject("data").getString("notification_status").equalsIgnoreCase("1")){
@@ -358,7 +359,7 @@ public class ManageNotificationsFragment extends Hilt_ManageNotificationsFragmen
                 loadingDialog.hide();
                 break;
 
-            case 202:
+            case Constants.POST_CHAT_NOTIFICATION:
                 response = result;
                 try {
                     // "success" is compared as a string, so any value other than "true" leaves the
@@ -466,8 +467,8 @@ public class ManageNotificationsFragment extends Hilt_ManageNotificationsFragmen
 
             // Failures of the status fetch and the health tip update hide the spinner and show the
             // server's error text.
-            case 153:
-            case 154:
+            case Constants.REQUEST_NOTIFICATIONS_STATUS:
+            case Constants.REQUEST_NOTIFICATIONS_UPDATE:
 
                 loadingDialog.hide();
                 if (getActivity() != null)

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.galnedex.growthbook.databinding.FragmentMeasureGuideBinding;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.Session;
 
 import org.json.JSONObject;
@@ -187,7 +188,7 @@ public class MeasureGuideFragment extends Fragment implements AppNetworkResponse
 
     private void getLanguage() {
         // Request code 127 is what onResSuccess checks to recognise this response.
-        Volley.getInstance().getSession("https://app-backend.example/api/user/check_language", this, sessionNew.getSession(), 127);
+        Volley.getInstance().getSession("https://app-backend.example/api/user/check_language", this, sessionNew.getSession(), Constants.REQ_GET_CHECK_LANGUAGE);
     }
 
     @Override
@@ -195,7 +196,7 @@ public class MeasureGuideFragment extends Fragment implements AppNetworkResponse
         Log.e("ResSuccess", data + " : " + requestCode);
 
         // Responses with any other request code are ignored here.
-        if (requestCode == 127) {
+        if (requestCode == Constants.REQ_GET_CHECK_LANGUAGE) {
             response = data;
             try {
                 // The response is expected to look like {"data":{"lang":...}}. A missing key

@@ -27,6 +27,7 @@ import com.galnedex.growthbook.LineGraph.ZoomType;
 import com.galnedex.growthbook.databinding.FragmentMidArmBinding;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.CustomFunction;
 import com.galnedex.growthbook.utils.Session;
 
@@ -311,7 +312,7 @@ public class MidArmFragment extends Fragment implements AppNetworkResponse {
         }
         // Request code 117 must match the cases in onResSuccess and onResFailure. The reply
         // arrives asynchronously, after pretermConditions2 has already set the viewport.
-        Volley.getInstance().postSession("https://childchart.example/api/graph/age_arm_graph2", jsonObject, this, sessionNew.getSession(), 117);
+        Volley.getInstance().postSession("https://childchart.example/api/graph/age_arm_graph2", jsonObject, this, sessionNew.getSession(), Constants.REQ_POST_MID_ARM_GRAPH);
     }
 
     /**
@@ -592,7 +593,7 @@ public class MidArmFragment extends Fragment implements AppNetworkResponse {
     public void onResSuccess(JSONObject response, int requestCode) {
         Log.e("ResSuccess", response + " : " + requestCode);
         switch (requestCode) {
-            case 117:
+            case Constants.REQ_POST_MID_ARM_GRAPH:
                 this.response = response;
                 // A missing key skips setGraph entirely, so the child data and labels stay as they
                 // were.
@@ -615,7 +616,7 @@ public class MidArmFragment extends Fragment implements AppNetworkResponse {
     public void onResFailure(String res, String msg, int requestCode, JSONObject errResponse) {
         Log.e("ResFailure", requestCode + " : " + msg);
         switch (requestCode) {
-            case 117:
+            case Constants.REQ_POST_MID_ARM_GRAPH:
                 // Shows the error message from the API for the mid-arm request only.
                 if (homeActivity != null)
                     Toast.makeText(homeActivity, msg, Toast.LENGTH_SHORT).show();

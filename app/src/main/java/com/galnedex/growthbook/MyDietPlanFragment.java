@@ -20,6 +20,7 @@ import com.galnedex.growthbook.model.ChildPrefModel;
 import com.galnedex.growthbook.model.DietModel;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.CustomFunction;
 import com.galnedex.growthbook.utils.LoadingDialog;
 import com.galnedex.growthbook.utils.Session;
@@ -170,7 +171,7 @@ public class MyDietPlanFragment extends Hilt_MyDietPlanFragment implements AppNe
 
         Timber.e("JSON: %s", postData.toString());
 
-        Volley.getInstance().postSession( "https://backend.example/api/food/diet_plan_detail", postData, this, sessionNew.getSession(), 180);
+        Volley.getInstance().postSession( "https://backend.example/api/food/diet_plan_detail", postData, this, sessionNew.getSession(), Constants.REQ_POST_DIET_LIST);
     }
 
     /**
@@ -191,7 +192,7 @@ public class MyDietPlanFragment extends Hilt_MyDietPlanFragment implements AppNe
 
         Timber.e("JSON: %s", postData.toString());
 
-        Volley.getInstance().postSession( "https://backend.example/api/food/delete_diet_plan", postData, this, sessionNew.getSession(), 179);
+        Volley.getInstance().postSession( "https://backend.example/api/food/delete_diet_plan", postData, this, sessionNew.getSession(), Constants.REQ_POST_DIET_DELETE);
     }
 
     public void onClicked(View v) {
@@ -299,7 +300,7 @@ public class MyDietPlanFragment extends Hilt_MyDietPlanFragment implements AppNe
     public void onResSuccess(JSONObject result, int reqCode) {
 
         switch (reqCode) {
-            case 179:
+            case Constants.REQ_POST_DIET_DELETE:
                 response = result;
                 Timber.e("response: %s", response.toString());
                 try {
@@ -323,7 +324,7 @@ public class MyDietPlanFragment extends Hilt_MyDietPlanFragment implements AppNe
                 }
 
                 break;
-            case 180:
+            case Constants.REQ_POST_DIET_LIST:
                 response = result;
                 Timber.e("response: %s", response.toString());
                 try {
@@ -354,14 +355,14 @@ public class MyDietPlanFragment extends Hilt_MyDietPlanFragment implements AppNe
 
         // Request codes other than 179 and 180 are logged only.
         switch (reqCode) {
-            case 179:
+            case Constants.REQ_POST_DIET_DELETE:
                 loadingDialog.hide();
                 if (homeActivity != null) {
                     Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
                 }
                 break;
 
-            case 180:
+            case Constants.REQ_POST_DIET_LIST:
                 loadingDialog.hide();
                 if (homeActivity != null) {
                     Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();

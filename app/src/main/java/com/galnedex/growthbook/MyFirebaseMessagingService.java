@@ -14,6 +14,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.galnedex.growthbook.utils.Constants;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.galnedex.growthbook.network.AppNetworkResponse;
@@ -62,7 +63,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         }
         Log.e(TAG, "Sending firebase token to server");
 
-        Volley.getInstance().postSession( "https://backend.example/api/notification/update_firebase_token", postData, this, sessionNew.getSession(), 140);
+        Volley.getInstance().postSession( "https://backend.example/api/notification/update_firebase_token", postData, this, sessionNew.getSession(), Constants.REQ_POST_FIREBASE_TOKEN_UPDATE);
     }
 
     @Override

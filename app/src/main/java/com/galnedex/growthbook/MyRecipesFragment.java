@@ -22,6 +22,7 @@ import com.galnedex.growthbook.databinding.FragmentMyrecipesBinding;
 import com.galnedex.growthbook.model.RecipeModel;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.LoadingDialog;
 import com.galnedex.growthbook.utils.Session;
 
@@ -134,7 +135,7 @@ public class MyRecipesFragment extends Hilt_MyRecipesFragment implements AppNetw
         }
 
         Volley.getInstance().getSession("https://app-backend.example/api/recipe/user_recipe_list", MyRecipesFragment.this,
-                sessionNew.getSession(), 175);
+                sessionNew.getSession(), Constants.REQ_POST_RECEIPE_LIST);
     }
 
     public void deleteRecipe(int pos) {
@@ -149,7 +150,7 @@ public class MyRecipesFragment extends Hilt_MyRecipesFragment implements AppNetw
             e.printStackTrace();
         }
         Volley.getInstance().postSession("https://app-backend.example/api/recipe/recipe_delete", jsonObject, MyRecipesFragment.this,
-                sessionNew.getSession(), 176);
+                sessionNew.getSession(), Constants.REQ_POST_RECEIPE_DELETE);
     }
     public void onClicked() {
 
@@ -212,7 +213,7 @@ public class MyRecipesFragment extends Hilt_MyRecipesFragment implements AppNetw
         String data;
         // 175: recipe list, 176: recipe delete
         switch (RES_CODE) {
-            case 175:
+            case Constants.REQ_POST_RECEIPE_LIST:
                 response = jsonObject;
                 Log.e("response", jsonObject.toString());
                 try {
@@ -229,7 +230,7 @@ public class MyRecipesFragment extends Hilt_MyRecipesFragment implements AppNetw
                     e.printStackTrace();
                 }
                 break;
-            case 176:
+            case Constants.REQ_POST_RECEIPE_DELETE:
                 response = jsonObject;
                 Log.e("response", jsonObject.toString());
                 try {
@@ -254,8 +255,8 @@ public class MyRecipesFragment extends Hilt_MyRecipesFragment implements AppNetw
     public void onResFailure(String error_code, String message, int REQ_CODE, JSONObject errObject) {
         Log.e("ResFailure", REQ_CODE + " : " + message);
         switch (REQ_CODE) {
-            case 175:
-            case 176:
+            case Constants.REQ_POST_RECEIPE_LIST:
+            case Constants.REQ_POST_RECEIPE_DELETE:
 
                 loadingDialog.hide();
                 if (homeActivity != null)

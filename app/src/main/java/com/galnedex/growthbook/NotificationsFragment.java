@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.galnedex.growthbook.utils.Constants;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -126,7 +127,7 @@ public class NotificationsFragment extends Hilt_NotificationsFragment implements
         setupUi();
         JSONObject jsonObject = new JSONObject();
         Volley.getInstance().postSession("https://app-backend.example/api/account/countrylist", jsonObject,
-                NotificationsFragment.this, sessionNew.getSession(), 158);
+                NotificationsFragment.this, sessionNew.getSession(), Constants.REQUEST_COUNTRY_LIST);
         return binding.getRoot();
     }
 
@@ -161,7 +162,7 @@ public class NotificationsFragment extends Hilt_NotificationsFragment implements
                         }
                         Volley.getInstance().postSession("https://app-backend.example/api/account/usercountry_update",
                                 jsonObject, NotificationsFragment.this,
-                                sessionNew.getSession(), 157);
+                                sessionNew.getSession(), Constants.REQUEST_COUNTRY_UPDATE);
                     }
 
                 }
@@ -193,7 +194,7 @@ public class NotificationsFragment extends Hilt_NotificationsFragment implements
                     e.getMessage();
                 }
                 Volley.getInstance().postSession("https://app-backend.example/api/account/userunitweight_update", jsonObject, NotificationsFragment.this,
-                        sessionNew.getSession(), 155);
+                        sessionNew.getSession(), Constants.REQUEST_UNITWEIGHT_UPDATE);
             }
         });
         binding.prefSettingRgHeights.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -220,7 +221,7 @@ public class NotificationsFragment extends Hilt_NotificationsFragment implements
                     Log.d(TAG, "setupUi: " + e.getMessage());
                 }
                 Volley.getInstance().postSession("https://app-backend.example/api/account/userunitheight_update", jsonObject, NotificationsFragment.this,
-                        sessionNew.getSession(), 156);
+                        sessionNew.getSession(), Constants.REQUEST_UNITHEIGHT_UPDATE);
             }
         });
     }
@@ -231,7 +232,7 @@ public class NotificationsFragment extends Hilt_NotificationsFragment implements
 
         // 155: unit weight, 156: unit height, 157: country update, 158: country list
         switch (REQ_CODE) {
-            case 155:
+            case Constants.REQUEST_UNITWEIGHT_UPDATE:
                 response = jsonObject;
 
                 try {
@@ -246,7 +247,7 @@ public class NotificationsFragment extends Hilt_NotificationsFragment implements
                 loadingDialog.hide();
 
                 break;
-            case 156:
+            case Constants.REQUEST_UNITHEIGHT_UPDATE:
                 response = jsonObject;
 
                 try {
@@ -260,7 +261,7 @@ public class NotificationsFragment extends Hilt_NotificationsFragment implements
                 }
                 loadingDialog.hide();
                 break;
-            case 157:
+            case Constants.REQUEST_COUNTRY_UPDATE:
                 response = jsonObject;
                 try {
                     if (response.getString("success").equalsIgnoreCase("true")) {
@@ -281,7 +282,7 @@ public class NotificationsFragment extends Hilt_NotificationsFragment implements
                 }
                 loadingDialog.hide();
                 break;
-            case 158:
+            case Constants.REQUEST_COUNTRY_LIST:
                 response = jsonObject;
 
                 try {
@@ -312,30 +313,30 @@ public class NotificationsFragment extends Hilt_NotificationsFragment implements
     @Override
     public void onResFailure(String error_code, String message, int REQ_CODE, JSONObject jsonObject) {
         switch (REQ_CODE) {
-            case 153:
+            case Constants.REQUEST_NOTIFICATIONS_STATUS:
                 loadingDialog.hide();
                 if (homeActivity != null)
                     Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
 
                 loadingDialog.hide();
                 break;
-            case 154:
+            case Constants.REQUEST_NOTIFICATIONS_UPDATE:
                 loadingDialog.hide();
                 if (homeActivity != null)
                     Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
 
                 loadingDialog.hide();
                 break;
-            case 156:
+            case Constants.REQUEST_UNITHEIGHT_UPDATE:
                 loadingDialog.hide();
                 if (homeActivity != null)
                     Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();
 
                 loadingDialog.hide();
                 break;
-            case 157:
-            case 158:
-            case 155:
+            case Constants.REQUEST_COUNTRY_UPDATE:
+            case Constants.REQUEST_COUNTRY_LIST:
+            case Constants.REQUEST_UNITWEIGHT_UPDATE:
                 loadingDialog.hide();
                 if (homeActivity != null)
                     Toast.makeText(homeActivity, message, Toast.LENGTH_SHORT).show();

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.galnedex.growthbook.databinding.FragmentNutrientdetailBinding;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.CustomFunction;
 import com.galnedex.growthbook.utils.Session;
 
@@ -111,13 +112,13 @@ public class NutrientDetailFragment extends Fragment implements AppNetworkRespon
         }
         // Request code 173 routes the reply back. Both callbacks ignore every other code.
         Volley.getInstance().postSession("https://api.example/api/nutrients/search_nutrient_detail", jsonObject, this,
-                sessionNew.getSession(), 173);
+                sessionNew.getSession(), Constants.REQ_POST_NUTRIENT_DETAIL);
     }
 
     @Override
     public void onResSuccess(JSONObject jsonObject, int reqCode) {
         Log.e("ResSuccess", jsonObject + " : " + reqCode);
-        if (reqCode == 173) {
+        if (reqCode == Constants.REQ_POST_NUTRIENT_DETAIL) {
             response = jsonObject;
             try {
                 // A missing "success" key throws before the dismiss below, and the catch swallows
@@ -144,7 +145,7 @@ public class NutrientDetailFragment extends Fragment implements AppNetworkRespon
     @Override
     public void onResFailure(String errCode, String errMsg, int reqCode, JSONObject jsonObject) {
         Log.e("ResFailure", reqCode + " : " + errMsg);
-        if (reqCode == 173) {
+        if (reqCode == Constants.REQ_POST_NUTRIENT_DETAIL) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }

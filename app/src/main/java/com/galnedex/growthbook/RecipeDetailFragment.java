@@ -31,6 +31,7 @@ import com.galnedex.growthbook.model.MethodModel;
 import com.galnedex.growthbook.model.StringModel;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.CustomFunction;
 import com.galnedex.growthbook.utils.Session;
 
@@ -185,7 +186,7 @@ public class RecipeDetailFragment extends Fragment implements AppNetworkResponse
         }
         String url = "https://app-backend.example/api/recipe/recipe_like";
         // 178 marks the response as a like toggle, and type is either "liked" or "unliked".
-        Volley.getInstance().postSession(url, postParam, this, sessionNew.getSession(), 178);
+        Volley.getInstance().postSession(url, postParam, this, sessionNew.getSession(), Constants.REQ_POST_RECEIPE_LIKE);
     }
 
 
@@ -215,7 +216,7 @@ public class RecipeDetailFragment extends Fragment implements AppNetworkResponse
                     ex.printStackTrace();
                 }
                 break;
-            case 178:
+            case Constants.REQ_POST_RECEIPE_LIKE:
                 response = jsonObject;
                 Log.e("res", response.toString());
                 try {
@@ -260,7 +261,7 @@ public class RecipeDetailFragment extends Fragment implements AppNetworkResponse
                 }
                 break;
             }
-            case 178: {
+            case Constants.REQ_POST_RECEIPE_LIKE: {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }

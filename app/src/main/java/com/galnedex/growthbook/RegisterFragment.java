@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
+import com.galnedex.growthbook.utils.Constants;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.galnedex.growthbook.analytics.Analytics;
 import com.galnedex.growthbook.databinding.FragmentRegisterBinding;
@@ -209,13 +210,13 @@ public class RegisterFragment extends Hilt_RegisterFragment implements AppNetwor
         }
 
         // The reply is routed back by request code 102, which onResSuccess and onResFailure check.
-        Volley.getInstance().post("https://app-backend.example/api/account/register", jsonObject, this, 102);
+        Volley.getInstance().post("https://app-backend.example/api/account/register", jsonObject, this, Constants.REQ_POST_REGISTER_USER);
     }
 
     @Override
     public void onResSuccess(JSONObject json, int reqType) {
         Log.e("ResSuccess", json + " : " + reqType);
-        if (reqType == 102) {
+        if (reqType == Constants.REQ_POST_REGISTER_USER) {
             try {
                 response = json;
                 responseData = response.getJSONObject("data");
@@ -264,7 +265,7 @@ public class RegisterFragment extends Hilt_RegisterFragment implements AppNetwor
     @Override
     public void onResFailure(String errorCode, String errorMessage, int reqType, JSONObject jsonObject) {
         Log.e("ResFailure", reqType + " : " + errorMessage);
-        if (reqType == 102) {
+        if (reqType == Constants.REQ_POST_REGISTER_USER) {
             loadingDialog.hide();
             // A JSON error body holds field errors, and only its "email" entry is shown. A
             // plain-text body is shown as a toast.

@@ -22,6 +22,7 @@ import com.galnedex.growthbook.databinding.FragmentReviewBinding;
 import com.galnedex.growthbook.model.ReviewModel;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.Session;
 
 import java.util.ArrayList;
@@ -116,7 +117,7 @@ public class ReviewFragment extends Fragment implements AppNetworkResponse {
             e.printStackTrace();
         }
         Volley.getInstance().postSession("https://app-backend.example/api/consultation/reviews", jsonBody,
-                this, sessionNew.getSession(), 200);
+                this, sessionNew.getSession(), Constants.REQUEST_REVIEW_LIST);
     }
 
     public void onViewClicked(View view) {
@@ -150,7 +151,7 @@ public class ReviewFragment extends Fragment implements AppNetworkResponse {
 
     @Override
     public void onResSuccess(JSONObject json, int reqType) {
-        if (reqType == 200) {
+        if (reqType == Constants.REQUEST_REVIEW_LIST) {
             response = json;
             try {
                 // getString turns a boolean true into "true", so the server may send "success"
@@ -175,7 +176,7 @@ public class ReviewFragment extends Fragment implements AppNetworkResponse {
     @Override
     public void onResFailure(String errorCode, String errorMessage, int reqType, JSONObject jsonObject) {
         Log.e("ResFailure", reqType + " : " + errorMessage);
-        if (reqType == 200) {
+        if (reqType == Constants.REQUEST_REVIEW_LIST) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }

@@ -21,6 +21,7 @@ import android.widget.Toast;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
+import com.galnedex.growthbook.utils.Constants;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -366,7 +367,7 @@ public class SettingFragment extends Hilt_SettingFragment implements
         // Request code 303 routes the reply to the redeem branches of onResSuccess and
         // onResFailure.
         Volley.getInstance().postSession("https://backend.example/api/loyalty_program/redeem_points", redeemObject, this,
-                sessionNew.getSession(), 303);
+                sessionNew.getSession(), Constants.REDEEM_LOYALTY_POINTS);
     }
 
     private void openChildRecords() {
@@ -428,14 +429,14 @@ public class SettingFragment extends Hilt_SettingFragment implements
 
     private void logoutUser() {
         // Request code 106 routes the reply to the logout branches below.
-        Volley.getInstance().getSession("https://backend.example/api/account/logout", this, sessionNew.getSession(), 106);
+        Volley.getInstance().getSession("https://backend.example/api/account/logout", this, sessionNew.getSession(), Constants.REQ_GET_USER_LOGOUT);
     }
 
     @Override
     public void onResSuccess(JSONObject jsonObject, int reqCode) {
         Log.e("ResSuccess", jsonObject + " : " + reqCode);
         switch (reqCode) {
-            case 106:
+            case Constants.REQ_GET_USER_LOGOUT:
                 response = jsonObject;
                 try {
                     String msg = jsonObject.getString("data");
@@ -457,7 +458,7 @@ public class SettingFragment extends Hilt_SettingFragment implements
                 }
                 break;
 
-            case 303:
+            case Constants.REDEEM_LOYALTY_POINTS:
                 response = jsonObject;
                 loadingDialog.hide();
                 try {
@@ -488,7 +489,7 @@ public class SettingFragment extends Hilt_SettingFragment implements
         // The loading dialog is hidden for every failure, before the request code is checked.
         loadingDialog.hide();
         switch (reqCode) {
-            case 106:
+            case Constants.REQ_GET_USER_LOGOUT:
                 // Only this exact server message sends the user to login and closes home. Any
                 // other error only shows a toast.
                 if (errMsg.equals("Login Failed, Please Login Again.")) {
@@ -502,7 +503,7 @@ public class SettingFragment extends Hilt_SettingFragment implements
                 }
                 break;
 
-            case 303:
+            case Constants.REDEEM_LOYALTY_POINTS:
                 if (homeActivity != null)
                     Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();
                 break;

@@ -16,6 +16,7 @@ import com.galnedex.growthbook.database.DbHelper;
 import com.galnedex.growthbook.databinding.ActivitySplashBinding;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.CustomFunction;
 import com.galnedex.growthbook.utils.MySharedPref;
 import com.galnedex.growthbook.utils.Session;
@@ -119,7 +120,7 @@ public class SplashActivity extends AppCompatActivity implements
 
             // Sends the app_version body from versionCode(). The reply comes back under request
             // code 101.
-            Volley.getInstance().postSession("https://backend.example/api/account/check_login_v2", versionCode(), this, session, 101);
+            Volley.getInstance().postSession("https://backend.example/api/account/check_login_v2", versionCode(), this, session, Constants.REQ_POST_CHECK_LOGIN);
         }
 
     }
@@ -182,7 +183,7 @@ public class SplashActivity extends AppCompatActivity implements
     @Override
     public void onResSuccess(JSONObject jsonObject, int reqCode) {
         Log.e("ResSuccess", jsonObject + " : " + reqCode);
-        if (reqCode == 101) {
+        if (reqCode == Constants.REQ_POST_CHECK_LOGIN) {
             response = jsonObject;
             // store the session and start Home Activity
 
@@ -222,7 +223,7 @@ public class SplashActivity extends AppCompatActivity implements
     public void onResFailure(String errCode, String errMsg, int reqCode, JSONObject response) {
         Log.e("ResFailure", reqCode + " : " + errMsg);
         switch (reqCode) {
-            case 101:
+            case Constants.REQ_POST_CHECK_LOGIN:
                 // Any failure of the session check opens login. The stored preferences are left as
                 // they were.
                 Intent i = new Intent(SplashActivity.this, LoginActivity.class);

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
+import com.galnedex.growthbook.utils.Constants;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -239,13 +240,13 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
 
     private void getChildName() {
         String AppUrl = "https://app.example/api/development/child_name_details";
-        Volley.getInstance().getSession(AppUrl, this, sessionNew.getSession(), 119);
+        Volley.getInstance().getSession(AppUrl, this, sessionNew.getSession(), Constants.REQ_GET_CHILD_NAME_DETAILS);
     }
 
     private void getCountry() {
         JSONObject object = new JSONObject();
         String AppUrl = "https://app.example/api/account/countrylist";
-        Volley.getInstance().postSession(AppUrl, object, this, sessionNew.getSession(), 158);
+        Volley.getInstance().postSession(AppUrl, object, this, sessionNew.getSession(), Constants.REQUEST_COUNTRY_LIST);
     }
 
     private void fetchVaccinationDetails(String childId) {
@@ -269,7 +270,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
             e.printStackTrace();
         }
         String AppUrl = "https://app.example/api/vaccine/fetch_vaccine_list_v1";
-        Volley.getInstance().postSession(AppUrl, object, this, sessionNew.getSession(), 130);
+        Volley.getInstance().postSession(AppUrl, object, this, sessionNew.getSession(), Constants.REQ_POST_FETCH_VACCINATION_DETAIL);
     }
 
     @SuppressLint("LogConditional")
@@ -277,7 +278,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
     public void onResSuccess(JSONObject jsonObject, int reqCode) {
         Timber.d("ResSuccess: %d: %s", reqCode, jsonObject);
         // 119: child list
-        if (reqCode == 119) {
+        if (reqCode == Constants.REQ_GET_CHILD_NAME_DETAILS) {
             response = jsonObject;
             try {
                 responseData = response.getJSONArray("data");
@@ -317,7 +318,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
             }
 
         // 130: vaccine list
-        } else if (reqCode == 130) {
+        } else if (reqCode == Constants.REQ_POST_FETCH_VACCINATION_DETAIL) {
             response = jsonObject;
             try {
                 if (response.has("data")) {
@@ -385,7 +386,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
             }
 
         // 158: country list
-        } else if (reqCode == 158) {
+        } else if (reqCode == Constants.REQUEST_COUNTRY_LIST) {
             response = jsonObject;
             try {
 
@@ -420,7 +421,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                 showCountryDialog();
             }
         // 157: user country update
-        } else if (reqCode == 157) {
+        } else if (reqCode == Constants.REQUEST_COUNTRY_UPDATE) {
             response = jsonObject;
             try {
                 if (response.getString("success").equalsIgnoreCase("true")) {
@@ -445,7 +446,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
             }
             loadingDialog.hide();
         // 132: vaccine insert
-        } else if (reqCode == 132) {
+        } else if (reqCode == Constants.REQ_POST_INSERT_VACCINE) {
             loadingDialog.hide();
             response = jsonObject;
             try {
@@ -453,7 +454,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 135) {
+        } else if (reqCode == Constants.REQ_GET_COUNTRY) {
             try {
                 if (jsonObject.getBoolean("success")) {
                     JSONArray jArray = jsonObject.getJSONArray("data");
@@ -534,7 +535,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
     @Override
     public void onResFailure(String responseCode, String errMessage, int reqCode, JSONObject jsonObject) {
         Log.e("ResFailure", reqCode + " : " + errMessage);
-        if (reqCode == 119) {
+        if (reqCode == Constants.REQ_GET_CHILD_NAME_DETAILS) {
             try {
                 // Only this exact message sends the user back to login and closes HomeActivity.
                 // Any other failure still continues with the country list.
@@ -552,7 +553,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                 e.printStackTrace();
                 getCountry();
             }
-        } else if (reqCode == 130) {
+        } else if (reqCode == Constants.REQ_POST_FETCH_VACCINATION_DETAIL) {
             // binding is null once the view is destroyed, so a late reply then only hides the
             // loading dialog.
             if (binding != null) {
@@ -561,9 +562,9 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                 binding.noDataFound.setVisibility(View.VISIBLE);
             }
             loadingDialog.hide();
-        } else if (reqCode == 157) {
+        } else if (reqCode == Constants.REQUEST_COUNTRY_UPDATE) {
             loadingDialog.hide();
-        } else if (reqCode == 132) {
+        } else if (reqCode == Constants.REQ_POST_INSERT_VACCINE) {
             loadingDialog.hide();
             if (homeActivity != null)
                 Toast.makeText(homeActivity, errMessage, Toast.LENGTH_SHORT).show();
@@ -619,7 +620,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                 }
                 String AppUrl = "https://app.example/api/account/usercountry_update";
                 Volley.getInstance().postSession(AppUrl, object,
-                        this, sessionNew.getSession(), 157);
+                        this, sessionNew.getSession(), Constants.REQUEST_COUNTRY_UPDATE);
             }
         });
         country.setCancelable(true);
@@ -670,7 +671,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                     object.put("vaccine_id", array);
                     Log.e("insert", object.toString());
                     String AppUrl = "https://app.example/api/vaccine/insert_vaccine2";
-                    Volley.getInstance().postSession(AppUrl, object, this, sessionNew.getSession(), 132);
+                    Volley.getInstance().postSession(AppUrl, object, this, sessionNew.getSession(), Constants.REQ_POST_INSERT_VACCINE);
                 } catch (Exception e) {
                     loadingDialog.hide();
                     e.printStackTrace();
@@ -704,7 +705,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                 object.put("vaccine_id", array);
                 Log.e("insert", object.toString());
                 String AppUrl = "https://app.example/api/vaccine/insert_vaccine2";
-                Volley.getInstance().postSession(AppUrl, object, this, sessionNew.getSession(), 132);
+                Volley.getInstance().postSession(AppUrl, object, this, sessionNew.getSession(), Constants.REQ_POST_INSERT_VACCINE);
             } catch (Exception e) {
                 loadingDialog.hide();
                 e.printStackTrace();
@@ -750,7 +751,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                 String AppUrl = "https://app.example/api/vaccine/update_due_dates";
                 // Replies with code 191 match no branch in onResSuccess, so the screen is not
                 // refreshed after this update. No loading dialog is shown for this request either.
-                Volley.getInstance().postSession(AppUrl, object, this, sessionNew.getSession(), 191);
+                Volley.getInstance().postSession(AppUrl, object, this, sessionNew.getSession(), Constants.REQ_POST_UPDATE_VACCINE_DUEDATE);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -22,6 +22,7 @@ import com.galnedex.growthbook.model.VaccineCategoryListModel;
 import com.galnedex.growthbook.model.VaccineListModel;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.Session;
 
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public class VaccineListFragment extends Fragment implements AppNetworkResponse 
         Log.d("yo", "vaccine_list");
         // 131 tags this request. onResSuccess and onResFailure act only on that code, so it must
         // stay the same in all three places.
-        Volley.getInstance().getSession("https://childtracker.example/api/vaccine/fetch_vaccine_list", this, sessionNew.getSession(), 131);
+        Volley.getInstance().getSession("https://childtracker.example/api/vaccine/fetch_vaccine_list", this, sessionNew.getSession(), Constants.REQ_POST_FETCH_VACCINATION_LIST);
         
     }
     
@@ -141,7 +142,7 @@ public class VaccineListFragment extends Fragment implements AppNetworkResponse 
     @Override
     public void onResSuccess(JSONObject data, int reqCode) {
         Log.e("ResSuccess", data + " : " + reqCode);
-        if (reqCode == 131) {
+        if (reqCode == Constants.REQ_POST_FETCH_VACCINATION_LIST) {
             response = data;
             try {
                 // Each "data" entry needs "cat_id", "cat_name" and a "vaccine" array, and each
@@ -185,7 +186,7 @@ public class VaccineListFragment extends Fragment implements AppNetworkResponse 
     @Override
     public void onResFailure(String errCode, String data, int reqCode, JSONObject volleyError) {
         Log.e("ResFailure", reqCode + " : " + data);
-        if (reqCode == 131) {
+        if (reqCode == Constants.REQ_POST_FETCH_VACCINATION_LIST) {
             // The failure text from the network layer is shown to the user as is.
             if (homeActivity != null) {
                 Toast.makeText(homeActivity, data, Toast.LENGTH_SHORT).show();

@@ -32,6 +32,7 @@ import com.galnedex.growthbook.LineGraph.ZoomType;
 import com.galnedex.growthbook.database.DbHelper;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.CustomFunction;
 import com.galnedex.growthbook.utils.Session;
 
@@ -246,7 +247,7 @@ public class WeightGraphFragment1 extends Fragment implements AppNetworkResponse
 
         // Request code 113 must match the checks in onResSuccess and onResFailure, or the response
         // is ignored.
-        Volley.getInstance().postSession("https://app-server.example/api/graph/age_weight_graph2", requestObject, this, sessionNew.getSession(), 113);
+        Volley.getInstance().postSession("https://app-server.example/api/graph/age_weight_graph2", requestObject, this, sessionNew.getSession(), Constants.REQ_POST_WEIGHT_GRAPH);
     }
 
     @Override
@@ -529,7 +530,7 @@ public class WeightGraphFragment1 extends Fragment implements AppNetworkResponse
     @Override
     public void onResSuccess(JSONObject object, int reqCode) {
         Log.e("ResSuccess", object + " : " + reqCode);
-        if (reqCode == 113) {
+        if (reqCode == Constants.REQ_POST_WEIGHT_GRAPH) {
 
             response = object;
 
@@ -556,7 +557,7 @@ public class WeightGraphFragment1 extends Fragment implements AppNetworkResponse
     @Override
     public void onResFailure(String errCode, String errMsg, int reqCode, JSONObject object) {
         Log.e("ResFailure", reqCode + " : " + errMsg);
-        if (reqCode == 113) {
+        if (reqCode == Constants.REQ_POST_WEIGHT_GRAPH) {
 
             if (homeActivity != null) {
                 Toast.makeText(homeActivity, errMsg, Toast.LENGTH_SHORT).show();

@@ -26,6 +26,7 @@ import com.galnedex.growthbook.LineGraph.ZoomType;
 import com.galnedex.growthbook.databinding.FragmentWeightHeightGraphBinding;
 import com.galnedex.growthbook.network.AppNetworkResponse;
 import com.galnedex.growthbook.network.Volley;
+import com.galnedex.growthbook.utils.Constants;
 import com.galnedex.growthbook.utils.CustomFunction;
 import com.galnedex.growthbook.utils.Session;
 
@@ -270,7 +271,7 @@ public void updateData()
         }
         // Request code 118 is the only case onResSuccess and onResFailure act on, so it must stay
         // in step with those switches.
-        Volley.getInstance().postSession("https://growthbook.example/api/graph/height_weight_graph2", json,this,sessionNew.getSession(), 118);
+        Volley.getInstance().postSession("https://growthbook.example/api/graph/height_weight_graph2", json,this,sessionNew.getSession(), Constants.REQ_POST_WEIGHT_HEIGHT_GRAPH);
     }
 
     /**
@@ -521,7 +522,7 @@ public void updateData()
         // "records" and "plot". If any is missing, the exception is logged and the graph is left
         // unchanged.
         switch (requestCode) {
-            case 118:
+            case Constants.REQ_POST_WEIGHT_HEIGHT_GRAPH:
                 JSONObject json = jsonObject;
                 response = json;
                 try {
@@ -540,7 +541,7 @@ public void updateData()
     public void onResFailure(String errCode, String errMsg, int requestCode, JSONObject jsonObject) {
         Log.e("ResFailure", requestCode+" : "+errMsg);
         switch (requestCode) {
-            case 118:
+            case Constants.REQ_POST_WEIGHT_HEIGHT_GRAPH:
                 // Failures for this request show only the error message as a short toast; the
                 // chart keeps whatever it showed before.
                 if (homeActivity != null) {
