@@ -395,49 +395,49 @@ public class BMIGraphFragment extends Fragment implements AppNetworkResponse {
         line.setHasPoints(hasPoints);
         line.setHasGradientToTransparent(hasGradientToTransparent);
 
-        Line line11 = new Line(bmi_1sdr);
-        line11.setColor(requireActivity().getResources().getColor(R.color.graphLine_green));
-        line11.setShape(shape);
-        line11.setCubic(isCubic);
-        line11.setFilled(false);
-        line11.setHasLabels(hasLabels);
-        line11.setHasLabelsOnlyForSelected(hasLabelForSelected);
-        line11.setHasLines(hasLines);
-        line11.setStrokeWidth(2);
-        line11.setHasPoints(hasPoints);
-        line11.setHasGradientToTransparent(hasGradientToTransparent);
+        Line line_1sdr = new Line(bmi_1sdr);
+        line_1sdr.setColor(requireActivity().getResources().getColor(R.color.graphLine_green));
+        line_1sdr.setShape(shape);
+        line_1sdr.setCubic(isCubic);
+        line_1sdr.setFilled(false);
+        line_1sdr.setHasLabels(hasLabels);
+        line_1sdr.setHasLabelsOnlyForSelected(hasLabelForSelected);
+        line_1sdr.setHasLines(hasLines);
+        line_1sdr.setStrokeWidth(2);
+        line_1sdr.setHasPoints(hasPoints);
+        line_1sdr.setHasGradientToTransparent(hasGradientToTransparent);
 
 
         if (plot) {
 
-            Line line22 = new Line(child_bmi);
+            Line line_child = new Line(child_bmi);
 
             // Any other gender keeps the line's default colour.
             switch (gender) {
                 case "male":
                     Timber.d(gender);
-                    line22.setColor(requireActivity().getResources().getColor(R.color.theme_red));
+                    line_child.setColor(requireActivity().getResources().getColor(R.color.theme_red));
 
                     break;
                 case "female":
                     Timber.d(gender);
-                    line22.setColor(requireActivity().getResources().getColor(R.color.graphLine_pink));
+                    line_child.setColor(requireActivity().getResources().getColor(R.color.graphLine_pink));
                     break;
             }
-            line22.setShape(shape);
-            line22.setCubic(false);
-            line22.setFilled(false);
-            line22.setHasLabels(hasLabels);
-            line22.setHasLabelsOnlyForSelected(hasLabelForSelected);
-            line22.setHasLines(hasLines);
-            line22.setHasPoints(true);
-            line22.setStrokeWidth(2);
-            line22.setHasGradientToTransparent(hasGradientToTransparent);
-            lines.add(line22);
+            line_child.setShape(shape);
+            line_child.setCubic(false);
+            line_child.setFilled(false);
+            line_child.setHasLabels(hasLabels);
+            line_child.setHasLabelsOnlyForSelected(hasLabelForSelected);
+            line_child.setHasLines(hasLines);
+            line_child.setHasPoints(true);
+            line_child.setStrokeWidth(2);
+            line_child.setHasGradientToTransparent(hasGradientToTransparent);
+            lines.add(line_child);
         }
 
         lines.add(line);
-        lines.add(line11);
+        lines.add(line_1sdr);
 
         data = new LineChartData(lines);
         if (hasAxes) {

@@ -598,28 +598,28 @@ public class HeadGraphFragment extends Fragment implements AppNetworkResponse {
         if (plot) {
             // The child line is straight between readings and always shows its points, unlike the
             // smoothed reference curves without points.
-            Line temp = new Line(child_head);
+            Line line_child = new Line(child_head);
             switch (gender) {
                 case "male":
                     Log.d(TAG, gender);
-                    temp.setColor(requireActivity().getResources().getColor(R.color.theme_red));
+                    line_child.setColor(requireActivity().getResources().getColor(R.color.theme_red));
                     break;
                 case "female":
                     Log.d(TAG, gender);
-                    temp.setColor(requireActivity().getResources().getColor(R.color.graphLine_pink));
+                    line_child.setColor(requireActivity().getResources().getColor(R.color.graphLine_pink));
                     break;
             }
-            temp.setShape(shape);
-            temp.setCubic(false);
-            temp.setFilled(false);
-            temp.setHasLabels(hasLabels);
-            temp.setHasLabelsOnlyForSelected(hasLabelForSelected);
-            temp.setHasLines(hasLines);
-            temp.setHasPoints(true);
-            temp.setStrokeWidth(2);
-            temp.setHasGradientToTransparent(hasGradientToTransparent);
+            line_child.setShape(shape);
+            line_child.setCubic(false);
+            line_child.setFilled(false);
+            line_child.setHasLabels(hasLabels);
+            line_child.setHasLabelsOnlyForSelected(hasLabelForSelected);
+            line_child.setHasLines(hasLines);
+            line_child.setHasPoints(true);
+            line_child.setStrokeWidth(2);
+            line_child.setHasGradientToTransparent(hasGradientToTransparent);
             // The child line is added first, before the reference curves.
-            lines.add(temp);
+            lines.add(line_child);
         }
 
         if (girth) {

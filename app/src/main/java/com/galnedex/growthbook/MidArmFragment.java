@@ -531,29 +531,29 @@ public class MidArmFragment extends Fragment implements AppNetworkResponse {
         // beneath the two reference curves. plot keeps its last value, so a redraw from the local
         // tables reuses the previous response's points.
         if (plot) {
-            Line line_height = new Line(child_mid_arm);
+            Line line_child = new Line(child_mid_arm);
             // Any gender other than "male" or "female" leaves the child line in the Line default
             // colour.
             switch (gender) {
                 case "male":
                     Log.d(TAG, gender);
-                    line_height.setColor(requireActivity().getResources().getColor(R.color.theme_red));
+                    line_child.setColor(requireActivity().getResources().getColor(R.color.theme_red));
                     break;
                 case "female":
                     Log.d(TAG, gender);
-                    line_height.setColor(requireActivity().getResources().getColor(R.color.graphLine_pink));
+                    line_child.setColor(requireActivity().getResources().getColor(R.color.graphLine_pink));
                     break;
             }
-            line_height.setShape(shape);
-            line_height.setCubic(false);
-            line_height.setFilled(false);
-            line_height.setHasLabels(hasLabels);
-            line_height.setHasLabelsOnlyForSelected(hasLabelForSelected);
-            line_height.setHasLines(hasLines);
-            line_height.setHasPoints(true);
-            line_height.setStrokeWidth(2);
-            line_height.setHasGradientToTransparent(hasGradientToTransparent);
-            lines.add(line_height);
+            line_child.setShape(shape);
+            line_child.setCubic(false);
+            line_child.setFilled(false);
+            line_child.setHasLabels(hasLabels);
+            line_child.setHasLabelsOnlyForSelected(hasLabelForSelected);
+            line_child.setHasLines(hasLines);
+            line_child.setHasPoints(true);
+            line_child.setStrokeWidth(2);
+            line_child.setHasGradientToTransparent(hasGradientToTransparent);
+            lines.add(line_child);
         }
         lines.add(line_2sdl);
         lines.add(line_1sdr);
