@@ -272,12 +272,12 @@ public class ChildRecordFragment extends Fragment implements AppNetworkResponse 
         });
 
         binding.addChild.setOnClickListener(view -> {
-            AddChildFragment updateChildRecFragment = new AddChildFragment();
+            AddChildFragment addChildFragment = new AddChildFragment();
             Bundle bundle = new Bundle();
             bundle.putString("from", "homeFrag");
-            updateChildRecFragment.setArguments(bundle);
+            addChildFragment.setArguments(bundle);
             homeActivity.getSupportFragmentManager().beginTransaction()
-                    .add(R.id.home_fragment_container, updateChildRecFragment)
+                    .add(R.id.home_fragment_container, addChildFragment)
                     .addToBackStack("addChildFragment")
                     .commit();
         });

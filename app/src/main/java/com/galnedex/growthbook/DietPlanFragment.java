@@ -270,8 +270,8 @@ public class DietPlanFragment extends Fragment implements
      * fragment is added on top and kept on the back stack, so this one stays alive beneath it.
      */
     private void callFragment(int meal_period, String strTitle) {
-        MyDietPlanFragment foodPlanRecipeTrackerFragment = new MyDietPlanFragment();
-        foodPlanRecipeTrackerFragment.setOnHeadlineSelectedListener(
+        MyDietPlanFragment myDietPlanFragment = new MyDietPlanFragment();
+        myDietPlanFragment.setOnHeadlineSelectedListener(
                 new MyDietPlanFragment.OnHeadlineSelectedListener() {
                     @Override
                     public void onArticleSelected(boolean istrue) {
@@ -287,12 +287,12 @@ public class DietPlanFragment extends Fragment implements
         bundle.putString("meal_period", String.valueOf(meal_period));
         bundle.putString("strtitle", strTitle);
         bundle.putString("childname", binding.childSelection.getText().toString().trim());
-        foodPlanRecipeTrackerFragment.setArguments(bundle);
+        myDietPlanFragment.setArguments(bundle);
 
         FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
         fragmentManager
                 .beginTransaction()
-                .add(R.id.home_fragment_container, foodPlanRecipeTrackerFragment)
+                .add(R.id.home_fragment_container, myDietPlanFragment)
                 .addToBackStack("foodRecipeTrackerFragment")
                 .commit();
     }

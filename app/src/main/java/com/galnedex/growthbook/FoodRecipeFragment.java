@@ -162,13 +162,13 @@ public class FoodRecipeFragment extends Hilt_FoodRecipeFragment implements AppNe
                 // All three branches add on top of this fragment under the same back stack name.
                 homeActivity.getSupportFragmentManager().beginTransaction().add(R.id.home_fragment_container, foodDetailFragment).addToBackStack("foodRecipeTrackerFragment").commit();
             } else if (arrayList.get(position).getType().equalsIgnoreCase("2")) {
-                RecipeDetailFragment orderDetailFragment = new RecipeDetailFragment();
+                RecipeDetailFragment recipeDetailFragment = new RecipeDetailFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("id", arrayList.get(position).getId());
                 bundle.putString("name", arrayList.get(position).getName());
-                orderDetailFragment.setArguments(bundle);
+                recipeDetailFragment.setArguments(bundle);
 
-                homeActivity.getSupportFragmentManager().beginTransaction().add(R.id.home_fragment_container, orderDetailFragment).addToBackStack("foodRecipeTrackerFragment").commit();
+                homeActivity.getSupportFragmentManager().beginTransaction().add(R.id.home_fragment_container, recipeDetailFragment).addToBackStack("foodRecipeTrackerFragment").commit();
             } else if (arrayList.get(position).getType().equalsIgnoreCase("3")) {
                 NutrientDetailFragment nutrientDetailFragment = new NutrientDetailFragment();
                 Bundle bundle = new Bundle();

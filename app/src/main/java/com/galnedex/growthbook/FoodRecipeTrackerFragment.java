@@ -128,8 +128,8 @@ public class FoodRecipeTrackerFragment extends Fragment {
     private void setupViewPager() {
         Bundle mBundle;
         mBundle = new Bundle();
-        FoodRecipeFragment hobbyAdultFragment = new FoodRecipeFragment();
-        hobbyAdultFragment.setArguments(mBundle);
+        FoodRecipeFragment foodRecipeFragment = new FoodRecipeFragment();
+        foodRecipeFragment.setArguments(mBundle);
 
         DietChartFragment dietChartFragment = new DietChartFragment();
         dietChartFragment.setArguments(mBundle);
@@ -146,7 +146,7 @@ public class FoodRecipeTrackerFragment extends Fragment {
         adapter.addFragment(dietChartFragment, getString(R.string.dietchart));
         adapter.addFragment(recipesFragment, getString(R.string.recipes));
         adapter.addFragment(dietPlanFragment, getString(R.string.dietplan));
-        adapter.addFragment(hobbyAdultFragment, getString(R.string.foodrecipes));
+        adapter.addFragment(foodRecipeFragment, getString(R.string.foodrecipes));
         adapter.addFragment(myRecipesFragment, getString(R.string.myrecipes));
 
         binding.viewpager.setAdapter(adapter);

@@ -200,8 +200,8 @@ public class MyDietPlanFragment extends Hilt_MyDietPlanFragment implements AppNe
         // it. When it reports true, isadd is set and the list is fetched again.
         binding.fab.setOnClickListener(view -> {
 
-            AddDietFragment dhf = new AddDietFragment();
-            dhf.setOnHeadlineSelectedListener(new AddDietFragment.OnHeadlineSelectedListener() {
+            AddDietFragment addDietFragment = new AddDietFragment();
+            addDietFragment.setOnHeadlineSelectedListener(new AddDietFragment.OnHeadlineSelectedListener() {
                 public void onArticleSelected(boolean istrue) {
                     // call get data
                     if (istrue) {
@@ -214,10 +214,10 @@ public class MyDietPlanFragment extends Hilt_MyDietPlanFragment implements AppNe
             data.putString("strdt", strdt);
             data.putString("childid", childid);
             data.putString("meal_period", meal_period);
-            dhf.setArguments(data);
+            addDietFragment.setArguments(data);
             FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.add(R.id.home_fragment_container, dhf).addToBackStack("addDietFragment").commit();
+            fragmentTransaction.add(R.id.home_fragment_container, addDietFragment).addToBackStack("addDietFragment").commit();
         });
         binding.backLayout.setOnClickListener(view -> {
             CustomFunction.closeKeyboard(requireActivity(), v);
