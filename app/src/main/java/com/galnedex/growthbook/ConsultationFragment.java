@@ -278,9 +278,9 @@ public class ConsultationFragment extends Hilt_ConsultationFragment implements A
      * A JSONException while building the report is only printed. It never stops the lifecycle
      * callback.
      */
-    private void recordScreenView(Boolean aData) {
+    private void recordScreenView(Boolean isStart) {
         try {
-            Analytics.reportScreen("Consultation Screen", aData);
+            Analytics.reportScreen("Consultation Screen", isStart);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -444,9 +444,9 @@ public class HomeFragment extends Hilt_HomeFragment implements AppNetworkRespons
         recordScreenView(true);
     }
 
-    private void recordScreenView(boolean isSetSuccessful) {
+    private void recordScreenView(boolean isStart) {
         try {
-            Analytics.reportScreen("Home Screen", isSetSuccessful);
+            Analytics.reportScreen("Home Screen", isStart);
         } catch (JSONException e) {
             e.printStackTrace();
         }
