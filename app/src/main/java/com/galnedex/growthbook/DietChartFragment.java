@@ -60,7 +60,7 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
     JSONArray responseData;
 
     ArrayList<ChildDaysDetailModel> childDaysDetailModels = new ArrayList<>();
-    String childID="0";
+    String ageGroupId="0";
     private Session sessionNew;
     @Inject
     LoadingDialog loadingDialog;
@@ -71,10 +71,6 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
             // screen 1080 pixels wide, a 1000x500 source becomes 1080x540. screen_width must
             // already be set when this runs, because a width of 0 makes createScaledBitmap throw.
             int desiredWidth = screen_width;
-            // Counts whole months by stepping the earlier date forward one month at a time until
-            // it passes the later one, then subtracts one. A date of birth exactly two months
-            // before today takes three steps and returns 2. Argument order does not matter,
-            // and equal dates return 0.
             double aspectRatio = (double) source.getHeight() / (double) source.getWidth();
             int desiredHeight = (int) (desiredWidth * aspectRatio);
             Bitmap result = Bitmap.createScaledBitmap(source, desiredWidth, desiredHeight, false);
@@ -188,6 +184,10 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
         Volley.getInstance().getSession(url, this, sessionNew.getSession(), Constants.REQ_POST_CHILD_DAYS_DETAILS);
     }
 
+    // Counts whole months by stepping the earlier date forward one month at a time until
+    // it passes the later one, then subtracts one. A date of birth exactly two months
+    // before today takes three steps and returns 2. Argument order does not matter,
+    // and equal dates return 0.
     static int monthsBetween(Date d1, Date d2){
 
         Calendar counter = Calendar.getInstance();
@@ -273,22 +273,22 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
             loadingDialog.hide();
         }
     }
-    private void displayImage(String childID) {
+    private void displayImage(String ageGroupId) {
         // Any ID that no branch matches falls back to the first chart.
         String imgUrl = "https://nutrition-portal.example/upload/chart/1month.png";
-        if(childID.equals("1")) {
+        if(ageGroupId.equals("1")) {
             imgUrl = "https://nutrition-portal.example/upload/chart/1month.png";
-        } else if(childID.equals("2")) {
+        } else if(ageGroupId.equals("2")) {
             imgUrl = "https://nutrition-portal.example/upload/chart/6month.png";
-        } else if(childID.equals("3")) {
+        } else if(ageGroupId.equals("3")) {
             imgUrl = "https://nutrition-portal.example/upload/chart/7month.png";
-        } else if(childID.equals("4")) {
+        } else if(ageGroupId.equals("4")) {
             imgUrl = "https://nutrition-portal.example/upload/chart/8month.png";
-        } else if(childID.equals("5")) {
+        } else if(ageGroupId.equals("5")) {
             imgUrl = "https://nutrition-portal.example/upload/chart/9month.png";
-        } else if(childID.equals("6")) {
+        } else if(ageGroupId.equals("6")) {
             imgUrl = "https://nutrition-portal.example/upload/chart/12month.png";
-        } else if(childID.equals("8")) {
+        } else if(ageGroupId.equals("8")) {
             imgUrl = "https://nutrition-portal.example/upload/chart/2year.png";
         }
 
@@ -312,12 +312,12 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
     }
 
     @Override
-    public void onResSuccess(JSONObject jsonObject, int resultCode) {
-        Log.e("ResSuccess",jsonObject+" : "+resultCode);
+    public void onResSuccess(JSONObject jsonObject, int requestCode) {
+        Log.e("ResSuccess",jsonObject+" : "+requestCode);
         String dob="";
         // 172 is the request code passed in getChildDaysDetail. It keeps responses from being
         // matched to the wrong request.
-        if(resultCode == Constants.REQ_POST_CHILD_DAYS_DETAILS) {
+        if(requestCode == Constants.REQ_POST_CHILD_DAYS_DETAILS) {
             response = jsonObject;
             try {
                 responseData = jsonObject.getJSONArray("data");
@@ -334,9 +334,9 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
     }
 
     @Override
-    public void onResFailure(String error, String errorMsg, int resultCode, JSONObject jsonObject) {
-        Log.e("ResFailure",resultCode+" : "+errorMsg);
-        if(resultCode == Constants.REQ_POST_CHILD_DAYS_DETAILS) {
+    public void onResFailure(String error, String errorMsg, int requestCode, JSONObject jsonObject) {
+        Log.e("ResFailure",requestCode+" : "+errorMsg);
+        if(requestCode == Constants.REQ_POST_CHILD_DAYS_DETAILS) {
             loadingDialog.hide();
             try {
                 // The logout path depends on this exact server message text. Any other text only
@@ -359,19 +359,19 @@ public class DietChartFragment extends Hilt_DietChartFragment implements AppNetw
     public void setChildName(String nameID, String name) {
 
         Log.e(TAG,"Selected Name : "+name);
-        childID = nameID;
+        ageGroupId = nameID;
         binding.childSelection.setText(name);
         nameDialog.dismiss();
         // Selecting ID "0" resets the label and loads no image, so the loading dialog is not shown
         // for it.
-        if(childID.equals("0")) {
-            childID = "0";
+        if(ageGroupId.equals("0")) {
+            ageGroupId = "0";
             binding.childSelection.setText("Select Child Age");
         } else {
             if (!requireActivity().isFinishing()) {
                 loadingDialog.show(requireActivity());
             }
-            displayImage(childID);
+            displayImage(ageGroupId);
             binding.childSelection.setText(name);
         }
 
