@@ -147,17 +147,17 @@ public class AddRecipeFragment extends Hilt_AddRecipeFragment implements AppNetw
 
 
         bundle = getArguments();
-        LinearLayoutManager horizontalLayoutManagaer
+        LinearLayoutManager methodLayoutManager
                 = new LinearLayoutManager(mActivity.getApplicationContext(), LinearLayoutManager.VERTICAL, false);
 
-        binding.recyclerViewMethod.setLayoutManager(horizontalLayoutManagaer);
+        binding.recyclerViewMethod.setLayoutManager(methodLayoutManager);
         // The RecyclerView's own size does not depend on how many items it holds.
         binding.recyclerViewMethod.setHasFixedSize(true);
 
-        LinearLayoutManager horizontalLayoutManagaerSteps
+        LinearLayoutManager ingredientLayoutManager
                 = new LinearLayoutManager(mActivity.getApplicationContext(), LinearLayoutManager.VERTICAL, false);
 
-        binding.recyclerViewIngredient.setLayoutManager(horizontalLayoutManagaerSteps);
+        binding.recyclerViewIngredient.setLayoutManager(ingredientLayoutManager);
         binding.recyclerViewIngredient.setHasFixedSize(true);
         ageModelArrayList.clear();
 

@@ -212,9 +212,9 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
         // Calendar months are zero-based, hence the +1. The parts are not zero-padded before being
         // reformatted for display.
         String currDate = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
-        String mStringChildDob = customFunction.getFormatedDateTime(currDate, "yyyy-MM-dd", "dd MMM yyyy");
+        String formattedDate = customFunction.getFormatedDateTime(currDate, "yyyy-MM-dd", "dd MMM yyyy");
 
-        return mStringChildDob;
+        return formattedDate;
     }
     private void getType() {
         Volley.getInstance().getSession("https://api.babytracker.example/api/user/check_type", this,
@@ -224,15 +224,15 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
     /**
      * The picker allows dates from minDate up to the current moment.
      */
-    private void openDatePicker(EditText dob) {
+    private void openDatePicker(EditText dateField) {
         Calendar calendar = Calendar.getInstance();
         DatePickerDialog.OnDateSetListener dateListener = (view, year1, month1, dayOfMonth) -> {
             calendar.set(Calendar.YEAR, year1);
             calendar.set(Calendar.MONTH, month1);
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             String currDate = year1 + "-" + (month1 + 1) + "-" + dayOfMonth;
-            String mStringChildDob = customFunction.getFormatedDateTime(currDate, "yyyy-MM-dd", "dd MMM yyyy");
-            dob.setText(mStringChildDob);
+            String formattedDate = customFunction.getFormatedDateTime(currDate, "yyyy-MM-dd", "dd MMM yyyy");
+            dateField.setText(formattedDate);
         };
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), AlertDialog.THEME_HOLO_DARK, dateListener,
@@ -454,7 +454,7 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
         CustomFunction.closeKeyboard(requireActivity(), binding.getRoot());
 
         String weight = "", height = "", arm = "", head = "";
-        String weightlbs = "", heightinchs = "", armlbs = "", headinchs = "";
+        String weightlbs = "", heightinchs = "", arminchs = "", headinchs = "";
         String d_tmpLBS = "";
         double d_tmpounce = 0;
 
@@ -613,13 +613,13 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
                         }
                     }
 
-                    armlbs = (binding.babyMidArmCircumFt.getText().toString().trim());
-                    if (!armlbs.isEmpty()) {
+                    arminchs = (binding.babyMidArmCircumFt.getText().toString().trim());
+                    if (!arminchs.isEmpty()) {
                         try {
-                            arm = String.valueOf(Double.parseDouble(armlbs) * 2.54);
+                            arm = String.valueOf(Double.parseDouble(arminchs) * 2.54);
                             // Preterm mid-arm has only an upper limit: 11.81 inch, which is about
                             // 30 cm. Any positive entry below it passes.
-                            if (Double.parseDouble(armlbs) >= 11.81) {
+                            if (Double.parseDouble(arminchs) >= 11.81) {
                                 binding.babyMidArmCircumFt.setError("arm must be less than 11.81inch");
                                 cancelMainRegistration = true;
                             }
@@ -672,7 +672,7 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
                     arm = (binding.babyMidArmCircumCm.getText().toString().trim());
                     if (!arm.isEmpty()) {
                         try {
-                            armlbs = String.valueOf((Double.parseDouble(arm) / 2.54));
+                            arminchs = String.valueOf((Double.parseDouble(arm) / 2.54));
                             if (Double.parseDouble(arm) >= 30) {
                                 binding.babyMidArmCircumCm.setError("arm must be less than 30cm");
                                 cancelMainRegistration = true;
@@ -789,14 +789,14 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
                         }
                     }
 
-                    armlbs = (binding.babyMidArmCircumFt.getText().toString().trim());
-                    if (!armlbs.isEmpty()) {
+                    arminchs = (binding.babyMidArmCircumFt.getText().toString().trim());
+                    if (!arminchs.isEmpty()) {
                         try {
-                            arm = String.valueOf(Double.parseDouble(armlbs) * 2.54);
-                            if (Double.parseDouble(armlbs) <= 1.97) {
+                            arm = String.valueOf(Double.parseDouble(arminchs) * 2.54);
+                            if (Double.parseDouble(arminchs) <= 1.97) {
                                 binding.babyMidArmCircumFt.setError("arm must be greater than 1.97inch");
                                 cancelMainRegistration = true;
-                            } else if (Double.parseDouble(armlbs) >= 11.81) {
+                            } else if (Double.parseDouble(arminchs) >= 11.81) {
                                 binding.babyMidArmCircumFt.setError("arm must be less than 11.81inch");
                                 cancelMainRegistration = true;
                             }
@@ -846,7 +846,7 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
                     arm = (binding.babyMidArmCircumCm.getText().toString().trim());
                     if (!arm.isEmpty()) {
                         try {
-                            armlbs = String.valueOf((Double.parseDouble(arm) / 2.54));
+                            arminchs = String.valueOf((Double.parseDouble(arm) / 2.54));
                             if (Double.parseDouble(arm) <= 5) {
                                 binding.babyMidArmCircumCm.setError("arm must be greater than 5cm");
                                 cancelMainRegistration = true;
@@ -865,7 +865,7 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
             // The date field holds "dd MMM yyyy" text from the picker and is passed on reformatted
             // as yyyy-MM-dd.
             if (!cancelMainRegistration) {
-                addRecord(weight, height, arm, head, weightlbs, heightinchs, armlbs, headinchs,
+                addRecord(weight, height, arm, head, weightlbs, heightinchs, arminchs, headinchs,
                         customFunction.getFormatedDateTime(binding.etRecordDate.getText().toString().trim(), "dd MMM yyyy", "yyyy-MM-dd"));
             }
         }
@@ -876,7 +876,7 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
      * weight, height, arm and head plus weightlbs, heightinch, arminch and headinch. weight_type
      * and height_type record which unit the user entered.
      */
-    private void addRecord(String weight, String height, String arm, String head, String weightlbs, String heightinchs, String armlbs, String headinchs, String childDOB) {
+    private void addRecord(String weight, String height, String arm, String head, String weightlbs, String heightinchs, String arminchs, String headinchs, String recordDate) {
 
         // The loading dialog is only shown while the activity is not finishing.
         if (!requireActivity().isFinishing()) {
@@ -904,8 +904,8 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
             if (!heightinchs.isEmpty()) {
                 jsonObject.put("heightinch", heightinchs);
             }
-            if (!armlbs.isEmpty()) {
-                jsonObject.put("arminch", armlbs);
+            if (!arminchs.isEmpty()) {
+                jsonObject.put("arminch", arminchs);
             }
             if (!headinchs.isEmpty()) {
                 jsonObject.put("headinch", headinchs);
@@ -920,7 +920,7 @@ public class AddRecordFragment extends Hilt_AddRecordFragment implements AppNetw
             } else {
                 jsonObject.put("height_type", "inch");
             }
-            jsonObject.put("record_date", childDOB);
+            jsonObject.put("record_date", recordDate);
         } catch (JSONException e) {
             loadingDialog.hide();
             e.printStackTrace();

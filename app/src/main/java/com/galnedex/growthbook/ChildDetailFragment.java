@@ -146,7 +146,7 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
         }
 
         // The session token from here is sent with every request this screen makes.
-        sessionNew = new Session(((HomeActivity) homeActivity));
+        sessionNew = new Session(homeActivity);
         // Built once per view and reused for every record delete. cancel_dialog rebinds its
         // buttons on each use.
         cancelDialog = new Dialog(getContext());
@@ -512,9 +512,9 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
                     try {
                         this.response = new JSONObject(resultResponse);
                         String success = this.response.getString("success");
-                        String errmsg = this.response.getString("data");
+                        String message = this.response.getString("data");
                         if (success.equals("true")) {
-                            Toast.makeText(getActivity(), errmsg, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                             EventBus.getDefault().post(new ChildDeleteEvent());
                         }
                         loadingDialog.hide();

@@ -237,15 +237,15 @@ public class DevelopmentQuestion extends YouTubeBaseActivity implements AppNetwo
     private int getItemBack(int i) {
 
         // Back hides when the target index is 0. The parameter is ignored.
-        int currentPageForward = binding.activityDevelopmentQuesQuestionPager.getCurrentItem() - 1;
+        int previousPage = binding.activityDevelopmentQuesQuestionPager.getCurrentItem() - 1;
 
-        if (currentPageForward == 0) {
+        if (previousPage == 0) {
             binding.activityDevelopmentQuesBackPager.setVisibility(View.GONE);
         } else {
             binding.activityDevelopmentQuesNextPager.setVisibility(View.VISIBLE);
             binding.activityDevelopmentQuesBackPager.setVisibility(View.VISIBLE);
         }
-        return currentPageForward;
+        return previousPage;
     }
 
     /**

@@ -296,14 +296,14 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
                 } else if (photo3selected == true) {
                     uploadImage(photo3Bitmap, 3);
                 } else {
-                    callAddRecipeAPI();
+                    callEditRecipeAPI();
                 }
             }
         }
 
     }
 
-    private void callAddRecipeAPI() {
+    private void callEditRecipeAPI() {
         // "24 months +" becomes "24 months". This is repeated here because an age loaded from the
         // server in setData does not pass through onItemSelected.
         strAge = strAge.replace("+", "").trim();
@@ -490,10 +490,10 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
                 methodRCAdapter.notifyDataSetChanged();
 
                 //ingredients
-                JSONArray JsonArrayLen = responseItem.getJSONArray("ingredients");
+                JSONArray ingredientsArray = responseItem.getJSONArray("ingredients");
                 ingredientModelArrayList.clear();
-                for (int i = 0; i < JsonArrayLen.length(); i++) {
-                    JSONObject jsonObject = JsonArrayLen.getJSONObject(i);
+                for (int i = 0; i < ingredientsArray.length(); i++) {
+                    JSONObject jsonObject = ingredientsArray.getJSONObject(i);
                     IngredientModel ingredientModel = new IngredientModel(jsonObject.getString("foodcode"), jsonObject.getString("foodname")
                             , jsonObject.getString("value"), jsonObject.getString("measurement"));
                     ingredientModelArrayList.add(ingredientModel);
@@ -521,8 +521,8 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
             // The picker is added over this fragment rather than replacing it, so this fragment's
             // lists stay in memory while the picker is open. A picked ingredient is appended at
             // the end.
-            IngredientFragment hf = new IngredientFragment();
-            hf.setOnHeadlineSelectedListener(new IngredientFragment.OnHeadlineSelectedListener() {
+            IngredientFragment ingredientFragment = new IngredientFragment();
+            ingredientFragment.setOnHeadlineSelectedListener(new IngredientFragment.OnHeadlineSelectedListener() {
                 @Override
                 public void onArticleSelected(String foodcode, String foodname, String value, String measurement) {
                     IngredientModel ingredientModel = new IngredientModel(foodcode, foodname, value, measurement);
@@ -531,9 +531,9 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
                 }
             });
             Bundle args = new Bundle();
-            hf.setArguments(args);
+            ingredientFragment.setArguments(args);
             homeActivity.getSupportFragmentManager().beginTransaction()
-                    .add(R.id.home_fragment_container, hf)
+                    .add(R.id.home_fragment_container, ingredientFragment)
                     .addToBackStack("foodRecipeTrackerFragment").commit();
         });
         binding.Info.setOnClickListener(l -> {
@@ -708,18 +708,18 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
                                     Log.e("uploadImage", "31");
                                     uploadImage(photo3Bitmap, 3);
                                 } else {
-                                    callAddRecipeAPI();
+                                    callEditRecipeAPI();
                                 }
                             } else if (multifileType == 2) {
                                 if (photo3selected == true) {
                                     Log.e("uploadImage", "32");
                                     uploadImage(photo3Bitmap, 3);
                                 } else {
-                                    callAddRecipeAPI();
+                                    callEditRecipeAPI();
                                 }
                             } else if (multifileType == 3) {
-                                Log.e("callAddRecipeAPI", "callAddRecipeAPI");
-                                callAddRecipeAPI();
+                                Log.e("callEditRecipeAPI", "callEditRecipeAPI");
+                                callEditRecipeAPI();
                             }
                         } else {
                             if (dialog.isShowing()) {

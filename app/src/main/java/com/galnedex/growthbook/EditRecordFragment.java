@@ -826,12 +826,12 @@ public class EditRecordFragment extends Fragment implements AppNetworkResponse {
         } else {
             if (requestCode == Constants.REQ_GET_TYPE) {
                 try {
-                    boolean msg1 = j.getBoolean("success");
-                    if (msg1) {
-                        JSONObject j1 = j.getJSONObject("data");
+                    boolean success = j.getBoolean("success");
+                    if (success) {
+                        JSONObject data = j.getJSONObject("data");
 
-                        String gonme_weight_type = j1.getString("weight_type");
-                        String gonme_height_type = j1.getString("height_type");
+                        String weightType = data.getString("weight_type");
+                        String heightType = data.getString("height_type");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -59,7 +59,7 @@ import androidx.appcompat.app.AppCompatActivity;
 @AndroidEntryPoint(AppCompatActivity.class)
 public class LoginActivity extends Hilt_LoginActivity implements AppNetworkResponse {
     private static final int REQUEST_PER = 1;
-    private static String[] REQUEST_AUDIO_CASHBACK = {
+    private static String[] STORAGE_PERMISSIONS = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
@@ -107,9 +107,9 @@ public class LoginActivity extends Hilt_LoginActivity implements AppNetworkRespo
         onClicked();
         if (Build.VERSION.SDK_INT >= 23) {
             if (PermissionUtil.idreamPermissions(LoginActivity.this)) {
-                ActivityCompat.requestPermissions(LoginActivity.this, REQUEST_AUDIO_CASHBACK, REQUEST_PER);
+                ActivityCompat.requestPermissions(LoginActivity.this, STORAGE_PERMISSIONS, REQUEST_PER);
             } else {
-                ActivityCompat.requestPermissions(LoginActivity.this, REQUEST_AUDIO_CASHBACK, REQUEST_PER);
+                ActivityCompat.requestPermissions(LoginActivity.this, STORAGE_PERMISSIONS, REQUEST_PER);
             }
 
         }

@@ -289,14 +289,14 @@ public class SettingFragment extends Hilt_SettingFragment implements
         });
         binding.settingInstaLayout.setOnClickListener(v -> {
             Uri uri = Uri.parse("https://instagram.com/exampleprofile");
-            Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+            Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
             // Pinning the package makes startActivity throw ActivityNotFoundException when
             // Instagram isn't installed. The catch then opens the same page in a browser.
-            likeIng.setPackage("com.instagram.android");
+            instagramIntent.setPackage("com.instagram.android");
 
             try {
-                startActivity(likeIng);
+                startActivity(instagramIntent);
             } catch (ActivityNotFoundException e) {
                 openBrower("https://instagram.com/exampleprofile");
             }
@@ -313,12 +313,12 @@ public class SettingFragment extends Hilt_SettingFragment implements
         });
         binding.settingYoutubeLayout.setOnClickListener(v -> {
             Uri uri = Uri.parse("https://www.youtube.com/channel/UCexamplechannel0000000000");
-            Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+            Intent youtubeIntent = new Intent(Intent.ACTION_VIEW, uri);
 
-            likeIng.setPackage("com.google.android.youtube");
+            youtubeIntent.setPackage("com.google.android.youtube");
 
             try {
-                startActivity(likeIng);
+                startActivity(youtubeIntent);
             } catch (ActivityNotFoundException e) {
                 openBrower("https://www.youtube.com/channel/UCexamplechannel0000000000");
             }
@@ -330,9 +330,9 @@ public class SettingFragment extends Hilt_SettingFragment implements
         });
 
         binding.settingPrivacyLayout.setOnClickListener(v -> {
-            Intent btn = new Intent(homeActivity, WebViewActivity.class);
-            btn.putExtra("id", "policy");
-            startActivity(btn);
+            Intent privacyIntent = new Intent(homeActivity, WebViewActivity.class);
+            privacyIntent.putExtra("id", "policy");
+            startActivity(privacyIntent);
         });
     }
 

@@ -118,9 +118,9 @@ public class SplashActivity extends AppCompatActivity implements
         } else {
             session = preferences.getString("session", "NA");
 
-            // Sends the app_version body from versionCode(). The reply comes back under request
+            // Sends the app_version body from versionCheckBody(). The reply comes back under request
             // code 101.
-            Volley.getInstance().postSession("https://backend.example/api/account/check_login_v2", versionCode(), this, session, Constants.REQ_POST_CHECK_LOGIN);
+            Volley.getInstance().postSession("https://backend.example/api/account/check_login_v2", versionCheckBody(), this, session, Constants.REQ_POST_CHECK_LOGIN);
         }
 
     }
@@ -169,7 +169,7 @@ public class SplashActivity extends AppCompatActivity implements
         }
     }
 
-    private JSONObject versionCode(){
+    private JSONObject versionCheckBody(){
         JSONObject bodyPara = new JSONObject();
         try {
             // The app_version value is a literal, not read from the installed package.

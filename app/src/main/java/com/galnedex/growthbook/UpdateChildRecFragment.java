@@ -524,7 +524,7 @@ public class UpdateChildRecFragment extends Hilt_UpdateChildRecFragment {
         }
     }
 
-    private void updateChild(final String id, final Bitmap previewImagePath,
+    private void updateChild(final String id, final Bitmap childImage,
                              final String babyName, final String gender, final String birthDate) {
         final boolean preterm = binding.cbBefore.isChecked();
         VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST,
@@ -534,12 +534,12 @@ public class UpdateChildRecFragment extends Hilt_UpdateChildRecFragment {
             Log.e("resAnother", resultResponse);
             try {
                 UpdateChildRecFragment.this.response = new JSONObject(resultResponse);
-                String message = UpdateChildRecFragment.this.response.getString("success");
+                String success = UpdateChildRecFragment.this.response.getString("success");
                 String data = UpdateChildRecFragment.this.response.getString("data");
                 // Success is the string "true". Only then is ChildUpdatedEvent posted, but every
                 // outcome, including parse errors and network errors, pops back to the previous
                 // screen.
-                if (message.equals("true")) {
+                if (success.equals("true")) {
                     loadingDialog.hide();
                     Toast.makeText(getActivity(), data, Toast.LENGTH_SHORT).show();
 
@@ -598,11 +598,11 @@ public class UpdateChildRecFragment extends Hilt_UpdateChildRecFragment {
             @Override
             protected Map<String, DataPart> getByteData() {
                 Map<String, DataPart> params = new HashMap<>();
-                if (previewImagePath != null) {
+                if (childImage != null) {
                     // The file name is the current millisecond timestamp plus ".jpg". The part is
                     // sent only when a new image was picked.
                     long imageName = System.currentTimeMillis();
-                    params.put("userfile", new DataPart(imageName + ".jpg", getFileDataFromDrawable(previewImagePath)));
+                    params.put("userfile", new DataPart(imageName + ".jpg", getFileDataFromDrawable(childImage)));
                 }
                 return params;
             }

@@ -211,11 +211,11 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
         return v;
     }
 
-    private void recordScreenView(Boolean value) {
+    private void recordScreenView(Boolean isStart) {
         try {
             // A JSONException from reporting is printed and swallowed, so the screen is never held
             // up by analytics.
-            Analytics.reportScreen("Vaccination Tracker Screen", value);
+            Analytics.reportScreen("Vaccination Tracker Screen", isStart);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -338,7 +338,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
 
                     JSONArray array = responseItem.getJSONArray("vaccine");
 
-                    List<VaccineModel> mIngredients = new ArrayList<>();
+                    List<VaccineModel> vaccines = new ArrayList<>();
 
 
                     for (int j = 0; j < array.length(); j++) {
@@ -351,7 +351,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                                 jsonObject1.getString("name"),
                                 jsonObject1.getString("description"),
                                 jsonObject1.getString("taken"), "0");
-                        mIngredients.add(vaccineModel);
+                        vaccines.add(vaccineModel);
                         Log.e("4 ", vaccineModel.getName());
 
                     }
@@ -360,7 +360,7 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                     // switches the screen to the no-data view.
                     vaccineCategoryModels.add(new VaccineCategoryModel(responseItem.getString("cat_id"),
                             responseItem.getString("cat_name"), responseItem.getString("checked"),
-                            responseItem.getString("due_date"), mIngredients));
+                            responseItem.getString("due_date"), vaccines));
                     Log.e("Size", String.valueOf(vaccineCategoryModels.size()));
                     mAdapter.notifyParentDataSetChanged(true);
                     binding.vaccinationRecyclerView.setVisibility(View.VISIBLE);
@@ -396,11 +396,11 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                     String jsonResponse = response.toString();
                     JsonElement jsonElement = JsonParser.parseString(jsonResponse);
                     JsonObject jsonObject2 = jsonElement.getAsJsonObject();
-                    JsonArray contriesModel = jsonObject2.getAsJsonArray("countries");
+                    JsonArray countriesJson = jsonObject2.getAsJsonArray("countries");
                     Gson gson = new Gson();
-                    Type listUserData = new TypeToken<List<ContriesModel>>() {
+                    Type countryListType = new TypeToken<List<ContriesModel>>() {
                     }.getType();
-                    arrayList = gson.fromJson(contriesModel, listUserData);
+                    arrayList = gson.fromJson(countriesJson, countryListType);
                     for (int i = 0; i < arrayList.size(); i++) {
                         // ContriesModel.id is compared as an int with selected_country. The first
                         // match names the country shown, and no match leaves the label unchanged.
@@ -494,13 +494,13 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                     }
                 });
 
-                ArrayAdapter<String> aa;
-                aa = new ArrayAdapter<>(getActivity(), R.layout.custom_country_spinner_row, countryNameList);
-                aa.setDropDownViewResource(R.layout.custom_country_spinner_row);
+                ArrayAdapter<String> countryNameAdapter;
+                countryNameAdapter = new ArrayAdapter<>(getActivity(), R.layout.custom_country_spinner_row, countryNameList);
+                countryNameAdapter.setDropDownViewResource(R.layout.custom_country_spinner_row);
                 // Suggestions appear after one typed character. A pick counts only when the field
                 // text equals a country name exactly.
                 binding.actCountry.setThreshold(1);
-                binding.actCountry.setAdapter(aa);
+                binding.actCountry.setAdapter(countryNameAdapter);
                 binding.actCountry.setOnItemClickListener((parent, view, position, id) -> {
                     for (int i = 0; i < countryNameList.size(); i++) {
                         if (binding.actCountry.getText().toString().equals(countryNameList.get(i))) {
@@ -604,15 +604,15 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
      * 157.
      */
     private void showCountryDialog() {
-        CustomDialogCountry country = new CustomDialogCountry(homeActivity, selected_country, arrayList);
-        country.setOnDismissListener(dialog -> {
+        CustomDialogCountry countryDialog = new CustomDialogCountry(homeActivity, selected_country, arrayList);
+        countryDialog.setOnDismissListener(dialog -> {
             // A request goes out only when the user picked a different country. Dismissing with
             // the same one does nothing.
-            if (country.sid != selected_country) {
+            if (countryDialog.sid != selected_country) {
                 if (!requireActivity().isFinishing()) loadingDialog.show(requireActivity());
                 JSONObject object = new JSONObject();
                 try {
-                    object.put("countryid", country.sid);
+                    object.put("countryid", countryDialog.sid);
                     Log.e(TAG, object.toString());
                 } catch (JSONException e) {
                     loadingDialog.hide();
@@ -623,8 +623,8 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
                         this, sessionNew.getSession(), Constants.REQUEST_COUNTRY_UPDATE);
             }
         });
-        country.setCancelable(true);
-        country.show();
+        countryDialog.setCancelable(true);
+        countryDialog.show();
     }
 
     private void showHelpDialog() {
@@ -651,10 +651,10 @@ public class VaccinationTrackerFragment extends Hilt_VaccinationTrackerFragment 
             // Ids come from the taken values in the loaded models, not from idList, so only
             // vaccines marked "1" in vaccineCategoryModels are sent.
             for (int i = 0; i < vaccineCategoryModels.size(); i++) {
-                List<VaccineModel> mIngredients = vaccineCategoryModels.get(i).getmIngredients();
-                for (int j = 0; j < mIngredients.size(); j++) {
-                    if (mIngredients.get(j).getTaken().equalsIgnoreCase("1")) {
-                        String value = mIngredients.get(j).getId();
+                List<VaccineModel> vaccines = vaccineCategoryModels.get(i).getmIngredients();
+                for (int j = 0; j < vaccines.size(); j++) {
+                    if (vaccines.get(j).getTaken().equalsIgnoreCase("1")) {
+                        String value = vaccines.get(j).getId();
                         Log.e(TAG, "value : " + value);
                         array.put(value);
                     }

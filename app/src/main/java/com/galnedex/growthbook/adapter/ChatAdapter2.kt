@@ -585,20 +585,18 @@ class ChatAdapter2(
         }
 
         fun bind(itemViewType: Int, position: Int) {
-            val layoutPosition = position
-
             // Binding either of the first two rows means the top of the list is on screen, so
             // older messages are requested here. isLoading blocks repeat requests until
             // notifiyRangeChanged or notifiyListChanged clears it, and setMoreDataAvailable(false)
             // stops them altogether. The listener receives the bound position, 0 or 1.
-            if (layoutPosition <= 1 && isMoreDataAvailable && !isLoading) {
+            if (position <= 1 && isMoreDataAvailable && !isLoading) {
                 isLoading = true
-                onLoadMoreListener.onLoadMore(layoutPosition)
+                onLoadMoreListener.onLoadMore(position)
             }
 
             // Assigned before dispatch so the helper below reads this row's model, not one left
             // from the holder's previous position.
-            messageModel = modelMessageList[layoutPosition]
+            messageModel = modelMessageList[position]
             imageJob?.cancel()
 
             if (itemViewType == VIEW_MY_MSG) {
