@@ -36,10 +36,8 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.galnedex.growthbook.adapter.NothingSelectedSpinnerAdapter;
 import com.galnedex.growthbook.databinding.FragmentAddChildBinding;
@@ -90,7 +88,6 @@ public class AddChildFragment extends Hilt_AddChildFragment {
     Typeface light, regular;
     private FragmentAddChildBinding binding;
     private Session sessionNew;
-    private static RequestQueue sharedRequestQueue;
     @Inject
     LoadingDialog loadingDialog;
 
@@ -551,13 +548,6 @@ public class AddChildFragment extends Hilt_AddChildFragment {
         }
     }
 
-    private static RequestQueue getSharedRequestQueue(Context context) {
-        if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sharedRequestQueue;
-    }
-
     private void goBackToPreviousScreen() {
         getParentFragmentManager().popBackStack();
     }
@@ -686,9 +676,8 @@ public class AddChildFragment extends Hilt_AddChildFragment {
         // Each attempt has a 10 s timeout. With Volley's default single retry and multiplier 1,
         // the retry waits 20 s.
         volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // One RequestQueue is shared by every submission.
-        RequestQueue requestQueue = getSharedRequestQueue(getActivity());
-        requestQueue.add(volleyMultipartRequest);
+        // Submissions go through the app's one request queue.
+        App.getInstance().getRequestQueue().add(volleyMultipartRequest);
     }
 
     /**
@@ -797,8 +786,7 @@ public class AddChildFragment extends Hilt_AddChildFragment {
         };
 
         volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = getSharedRequestQueue(getActivity());
-        requestQueue.add(volleyMultipartRequest);
+        App.getInstance().getRequestQueue().add(volleyMultipartRequest);
     }
 
     /**

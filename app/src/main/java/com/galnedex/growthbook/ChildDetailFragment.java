@@ -27,7 +27,6 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
@@ -104,7 +103,6 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
     CustomFunction customFunction;
 
     private Dialog dialog;
-    private static RequestQueue multipartQueue;
 
     public ChildDetailFragment() {
         // Required empty public constructor
@@ -548,8 +546,8 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
 
         // First attempt times out after 10000 ms. Retry count and backoff use Volley's defaults.
         multipartRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Requests go through one shared request queue.
-        getMultipartQueue().add(multipartRequest);
+        // Requests go through the app's one request queue.
+        App.getInstance().getRequestQueue().add(multipartRequest);
     }
 
     @Override
@@ -670,14 +668,7 @@ public class ChildDetailFragment extends Hilt_ChildDetailFragment implements App
         };
 
         multipartRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        getMultipartQueue().add(multipartRequest);
-    }
-
-    private RequestQueue getMultipartQueue() {
-        if (multipartQueue == null) {
-            multipartQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireContext().getApplicationContext());
-        }
-        return multipartQueue;
+        App.getInstance().getRequestQueue().add(multipartRequest);
     }
 
     public byte[] getFileDataFromDrawable(Bitmap bitmap) {

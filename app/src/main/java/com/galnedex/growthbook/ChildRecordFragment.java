@@ -23,7 +23,6 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.galnedex.growthbook.utils.Constants;
@@ -68,7 +67,6 @@ public class ChildRecordFragment extends Fragment implements AppNetworkResponse 
     JSONArray responseData;
     ArrayList<ChildRecordModel> childRecordModels = new ArrayList<>();
     ChildRecordAdapter childRecordAdapter;
-    private static RequestQueue deleteRequestQueue;
 
     @Override
     public void onAttach(Context context) {
@@ -399,10 +397,7 @@ public class ChildRecordFragment extends Fragment implements AppNetworkResponse 
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        if (deleteRequestQueue == null) {
-            deleteRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireContext().getApplicationContext());
-        }
-        deleteRequestQueue.add(volleyMultipartRequest);
+        App.getInstance().getRequestQueue().add(volleyMultipartRequest);
     }
 
     @Override

@@ -24,8 +24,6 @@ import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.galnedex.growthbook.adapter.NothingSelectedSpinnerAdapter;
 import com.galnedex.growthbook.databinding.FragmentUpdateChildRecBinding;
@@ -93,7 +91,6 @@ public class UpdateChildRecFragment extends Hilt_UpdateChildRecFragment {
 
     private Session sessionNew;
 
-    private RequestQueue requestQueue;
 
     @Override
     public void onAttach(Context context) {
@@ -411,14 +408,6 @@ public class UpdateChildRecFragment extends Hilt_UpdateChildRecFragment {
         binding = null;
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-    }
 
     private void setDays() {
         ArrayList<String> daysList = new ArrayList<String>();
@@ -619,11 +608,8 @@ public class UpdateChildRecFragment extends Hilt_UpdateChildRecFragment {
         // Volley grows the timeout by the multiplier on each retry: the first attempt waits 10000
         // ms and the one retry waits 20000 ms.
         volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        // The request queue is created on the first update and reused after that.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getActivity());
-        }
-        requestQueue.add(volleyMultipartRequest);
+        // Updates go through the app's one request queue.
+        App.getInstance().getRequestQueue().add(volleyMultipartRequest);
     }
 
     private void goBackToPreviousScreen() {

@@ -9,7 +9,7 @@ public class YouTubeThumbnailLoader {
         void onThumbnailError(YouTubeThumbnailView view, ErrorReason errorReason);
     }
 
-    public enum ErrorReason { NETWORK_ERROR }
+    public enum ErrorReason { }
 
     private final YouTubeThumbnailView view;
     private OnThumbnailLoadedListener listener;
