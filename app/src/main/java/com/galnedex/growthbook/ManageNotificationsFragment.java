@@ -162,7 +162,7 @@ public class ManageNotificationsFragment extends Hilt_ManageNotificationsFragmen
 
         // Flipping the field before the request means it holds the requested value;
         // SharedPreferences and the icon follow only when request 202 reports success, in
-        // updateNotificationPref.
+        // updateNotificationPref, and a failure puts the stored value back in onResFailure.
         binding.prefSettingChatIvSwitch.setOnClickListener(view -> {
             // Records which switch sent the pending 202 request, so updateNotificationPref knows
             // which field and key to save. Only the latest tap is remembered, so a second tap
@@ -368,7 +368,7 @@ public class ManageNotificationsFragment extends Hilt_ManageNotificationsFragmen
                         updateNotificationPref();
                 }
 
-            } catch (JSONException e) {
+            } catch (Exception e) {
             e.printStackTrace();
         }
         loadingDialog.hide();
@@ -474,6 +474,21 @@ public class ManageNotificationsFragment extends Hilt_ManageNotificationsFragmen
                 if (getActivity() != null)
                     Toast.makeText(requireActivity(), errorMsg, Toast.LENGTH_SHORT).show();
                 loadingDialog.hide();
+                break;
+
+            // A chat switch that the server did not change takes its stored value back, so the
+            // next tap asks for the opposite of what the switch shows.
+            case Constants.POST_CHAT_NOTIFICATION:
+                user_chat_notification_preference = mySharedPref.getInteger("chat_notification_preference");
+                group1_notification_preference = mySharedPref.getInteger("chat_notification_preference_1");
+                group2_notification_preference = mySharedPref.getInteger("chat_notification_preference_2");
+                group3_notification_preference = mySharedPref.getInteger("chat_notification_preference_3");
+                group4_notification_preference = mySharedPref.getInteger("chat_notification_preference_4");
+                group5_notification_preference = mySharedPref.getInteger("chat_notification_preference_5");
+                test_notification_preference = mySharedPref.getInteger("chat_notification_preference_test");
+                loadingDialog.hide();
+                if (getActivity() != null)
+                    Toast.makeText(requireActivity(), errorMsg, Toast.LENGTH_SHORT).show();
                 break;
         }
 

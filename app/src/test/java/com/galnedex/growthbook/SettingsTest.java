@@ -137,6 +137,25 @@ public class SettingsTest extends AppTest {
         await("the group switch", () -> pref().getInteger("chat_notification_preference_3") == 1);
         assertEquals("1", chatSetting(session, "4"));
         assertEquals(0, pref().getInteger("chat_notification_preference"));
+
+        // A tap that cannot reach the server hides the spinner and keeps the switch on, so the
+        // next tap turns it off.
+        String backend = System.getProperty("server.url");
+        System.setProperty("server.url", "http://127.0.0.1:1");
+        manage.findViewById(R.id.pref_setting_group3_chat_ivSwitch).performClick();
+        settle();
+        System.setProperty("server.url", backend);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, pref().getInteger("chat_notification_preference_3"));
+        manage.findViewById(R.id.pref_setting_group3_chat_ivSwitch).performClick();
+        await("the group switch off", () -> pref().getInteger("chat_notification_preference_3") == 0);
+        assertEquals("0", chatSetting(session, "4"));
+
+        // A reply that comes after the screen was left is still kept.
+        manage.findViewById(R.id.pref_setting_group3_chat_ivSwitch).performClick();
+        manage.findViewById(R.id.backLayout).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        await("the group switch kept on", () -> pref().getInteger("chat_notification_preference_3") == 1);
     }
 
     @Test
