@@ -222,7 +222,8 @@ public class RegisterFragment extends Hilt_RegisterFragment implements AppNetwor
                 responseData = response.getJSONObject("data");
                 Toast.makeText(loginActivity, responseData.getString("msg"), Toast.LENGTH_SHORT).show();
 
-                // Preferences are stored and the language screen opens only when "lang" is false.
+                // Preferences are stored and the language screen opens only when "lang" is false;
+                // the dialog is hidden either way.
                 if (!responseData.getBoolean("lang")) {
                     mySharedPref.setInteger("Select_Country", responseData.getInt("countryid"));
                     mySharedPref.setString("Unit_Weight", responseData.getString("unitweight"));
@@ -243,6 +244,7 @@ public class RegisterFragment extends Hilt_RegisterFragment implements AppNetwor
                             .addToBackStack("LanguageFragment").commit();
                     loadingDialog.hide();
                 }
+                loadingDialog.hide();
             } catch (Exception e) {
                 // Any parse failure hides the dialog. Preferences written before the failing line
                 // stay written.
