@@ -485,13 +485,17 @@ public class AddChildFragment extends Hilt_AddChildFragment {
                 Toast.makeText(getActivity(), getString(R.string.baby_birth_date), Toast.LENGTH_SHORT).show();
             } else {
                 Timber.e("6");
-                // Only the cm field feeds the height parameter. Input in ft/in mode is never read
-                // here.
+                // The height parameter is in cm: in ft/in mode, 1 ft 8 in is sent as 50.8, and two
+                // empty fields send no height.
                 if (heightSwitch) {
                     Timber.e("7");
                     height = binding.addChildBirthHeight.getText().toString();
                 } else {
                     Timber.e("8");
+                    String feet = binding.addChildBirthFt.getText().toString().trim();
+                    String inches = binding.addChildBirthIn.getText().toString().trim();
+                    height = feet.isEmpty() && inches.isEmpty() ? "" : String.valueOf(
+                            ((feet.isEmpty() ? 0 : Double.parseDouble(feet)) * 12 + (inches.isEmpty() ? 0 : Double.parseDouble(inches))) * 2.54);
                 }
                 Timber.e("9");
                 if (binding.cbBefore.isChecked()) {

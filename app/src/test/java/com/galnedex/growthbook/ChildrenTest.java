@@ -70,6 +70,10 @@ public class ChildrenTest extends AppTest {
         form.findViewById(R.id.birthDateLayout).performClick();
         pickDate(2024, 5, 1);
         ((EditText) form.findViewById(R.id.add_child_birthHeight)).setText("49");
+        // Switched to ft/in, the height is sent in cm from those fields, not from the cm field.
+        form.findViewById(R.id.add_child_switchHeight).performClick();
+        ((EditText) form.findViewById(R.id.add_child_birthFt)).setText("1");
+        ((EditText) form.findViewById(R.id.add_child_birthIn)).setText("8");
         form.findViewById(R.id.btnAddNow).performClick();
 
         await("home again", () -> home.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container) instanceof HomeFragment);
@@ -78,7 +82,7 @@ public class ChildrenTest extends AppTest {
         assertEquals("L|Leo Max", rows(children).get(1));
         JSONObject leo = children(session).getJSONObject(1);
         assertEquals("M|2024-06-01", leo.getString("gender") + "|" + leo.getString("dob"));
-        assertEquals("49", records(session, leo.getString("id")).getJSONObject(0).getString("height"));
+        assertEquals("50.8", records(session, leo.getString("id")).getJSONObject(0).getString("height"));
     }
 
     @Test
