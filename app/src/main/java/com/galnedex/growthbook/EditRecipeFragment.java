@@ -48,6 +48,7 @@ import com.galnedex.growthbook.network.VolleyMultipartRequest;
 import com.galnedex.growthbook.utils.CustomFunction;
 import com.galnedex.growthbook.utils.Session;
 import com.squareup.picasso.Picasso;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.ByteArrayOutputStream;
@@ -545,6 +546,29 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
                     .add(R.id.home_fragment_container, hf)
                     .addToBackStack("foodRecipeTrackerFragment").commit();
         });
+        // photoId records which slot the picked image replaces, and setChildImage reads it when
+        // the result arrives.
+        binding.photo1.setOnClickListener(l -> {
+            photoId = 1;
+            chooseImage();
+        });
+        binding.photo2.setOnClickListener(l -> {
+            photoId = 2;
+            chooseImage();
+        });
+        binding.photo3.setOnClickListener(l -> {
+            photoId = 3;
+            chooseImage();
+        });
+    }
+
+    private void chooseImage() {
+        // The same picker as a new recipe's photos: 3:2 crop, JPEG and PNG only.
+        ImagePicker.with(this)
+                .crop(3f, 2f)
+                .galleryMimeTypes(new String[]{"image/jpg", "image/jpeg", "image/png"})
+                .saveDir(requireContext().getExternalCacheDir())
+                .start();
     }
 
     @OnClick
@@ -632,7 +656,15 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.e(TAG, "onActivityResult");
-        // Only crop results are handled. A cancelled crop changes nothing.
+        // Picker and crop results both lead to setChildImage. A cancelled pick or crop changes
+        // nothing.
+        if (requestCode == ImagePicker.REQUEST_CODE) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                setChildImage(data.getData());
+            } else if (resultCode == ImagePicker.RESULT_ERROR) {
+                Toast.makeText(getActivity(), ImagePicker.getError(data), Toast.LENGTH_SHORT).show();
+            }
+        }
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
@@ -645,7 +677,7 @@ public class EditRecipeFragment extends Fragment implements AppNetworkResponse, 
     }
 
     /**
-     * photoId picks which of the three slots receives the cropped image. Any value other than 1, 2
+     * photoId picks which of the three slots receives the picked image. Any value other than 1, 2
      * or 3 changes nothing.
      */
     public void setChildImage(Uri resultUri) {

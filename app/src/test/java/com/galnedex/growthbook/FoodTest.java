@@ -250,10 +250,15 @@ public class FoodTest extends AppTest {
         EditText name = form.findViewById(R.id.recipeName);
         await("the recipe's form", () -> name.getText().toString().equals("Porridge"));
         name.setText("Oat porridge");
+        form.findViewById(R.id.photo2).performClick();
+        answerPicker(home);
         form.findViewById(R.id.addRecipe).performClick();
         await("the edited recipe", () -> rows(list).get(0).startsWith("Oat porridge|"));
         JSONObject kept = recipeOf(session, "Oat porridge");
         assertEquals("Cook the oats", kept.getJSONArray("methods").getJSONObject(0).getString("step"));
+        assertEquals("", kept.getString("photo1"));
+        byte[] photo = get("/upload/recipe/" + kept.getString("photo2")).getBytes(StandardCharsets.ISO_8859_1);
+        assertEquals(0xFF, photo[0] & 0xFF);
         assertEquals("Oats, rolled", kept.getJSONArray("ingredients").getJSONObject(0).getString("foodname"));
 
         list.getChildAt(0).findViewById(R.id.ivDelete).performClick();
