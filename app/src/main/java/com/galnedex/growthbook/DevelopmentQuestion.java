@@ -68,6 +68,9 @@ public class DevelopmentQuestion extends YouTubeBaseActivity implements AppNetwo
         setContentView(root);
 
         sessionNew = new Session(this);
+        // Hilt injects only ComponentActivity hosts, so this plain activity takes the dialog as
+        // AppModule provides it.
+        loadingDialog = LoadingDialog.INSTANCE;
         bundle = getIntent().getExtras();
 
         if (bundle != null && bundle.containsKey("type")) {
@@ -181,6 +184,7 @@ public class DevelopmentQuestion extends YouTubeBaseActivity implements AppNetwo
             // opens at index 0.
             totalPage = questionModels.size();
             binding.activityDevelopmentQuesPagerNumber.setText(Integer.toString(1) + " / " + totalPage);
+            questionPagerAdapter = new QuestionPagerAdapter(this, questionModels, this, this, childAge, response.getBoolean("status"));
             binding.activityDevelopmentQuesQuestionPager.setAdapter(questionPagerAdapter);
             loadingDialog.hide();
         } catch (JSONException e) {

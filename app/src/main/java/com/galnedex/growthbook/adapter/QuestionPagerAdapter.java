@@ -1,5 +1,6 @@
 package com.galnedex.growthbook.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -18,7 +19,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
-import com.galnedex.growthbook.HomeActivity;
 import com.galnedex.growthbook.PlayVideoActivity;
 import com.galnedex.growthbook.R;
 import com.galnedex.growthbook.interfaces.DevelopmentQuestionInterface;
@@ -35,7 +35,7 @@ public class QuestionPagerAdapter extends PagerAdapter {
     Context mContext;
     LayoutInflater layoutInflater;
     ArrayList<QuestionModel> questionModels;
-    HomeActivity homeActivity;
+    Activity homeActivity;
     String video;
     YouTubeThumbnailView youTubeThumbnail;
     DevelopmentQuestionInterface developmentQuestionInterface;
@@ -44,7 +44,7 @@ public class QuestionPagerAdapter extends PagerAdapter {
     final String TAG = "QuestionAdapter";
     public QuestionPagerAdapter(Context mContext,
                                 ArrayList<QuestionModel> questionModels,
-                                HomeActivity homeActivity,
+                                Activity homeActivity,
                                 DevelopmentQuestionInterface developmentQuestionInterface,
                                 String childAge,
                                 boolean status
